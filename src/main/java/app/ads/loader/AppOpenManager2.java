@@ -1,0 +1,169 @@
+package app.ads.loader;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.util.Log;
+
+import c.f.b.b.a.m;
+import c.f.b.b.a.o;
+
+import com.solsatix.iplcricket.aditi.muddar.PrivacyPolicyActivity;
+import com.solsatix.iplcricket.aditi.muddar.activities.HomeActivity2;
+import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
+
+/**
+ * Loads and shows app open ads, then opens the next screen.
+ */
+public class AppOpenManager2 extends Application {
+
+    /**
+     * All state is static, so every instance shares one ad, one activity and one showing flag.
+     * Each constructor call replaces currentActivity.
+     */
+    public static c.f.b.b.a.v.a_2 appOpenAd = null;
+    public static Activity currentActivity;
+    public static boolean isShowingAd;
+
+    public AppOpenManager2(Activity mainactivity) {
+        currentActivity = mainactivity;
+    }
+
+    /**
+     * Create the ad request to use for ad requests.
+     */
+    public static c.f.b.b.a.f_2 createAdRequest() {
+        return new c.f.b.b.a.f_2.a_2().a();
+    }
+
+    /**
+     * Request an ad if no app open ad is loaded.
+     */
+    public void loadAd() {
+        // Do not load ad if there is an unused ad.
+        boolean isAdAvailable = appOpenAd != null;
+        if (isAdAvailable) {
+            return;
+        }
+
+        // Every load replaces the static callback with a new one. The failure retry reuses it, so
+        // an ad loaded on retry also goes through showAdIfAvailable.
+        loadCallback =
+                new c.f.b.b.a.v.a_2.a_3() {
+                    @Override
+                    public void b(Object ad) {
+                        // This method will be called when an Ad is Loaded
+                        appOpenAd = (c.f.b.b.a.v.a_2) ad;
+                        showAdIfAvailable();
+
+                    }
+
+                    @Override
+                    public void a(o error) {
+                        // Retry once with the second ad unit, then move on to the next screen.
+                        if (LaunchActivity.stateB == 1) {
+                            // stateB is set to 2 first, so a failure of the retry will not retry
+                            // again.
+                            LaunchActivity.stateB = 2;
+                            c.f.b.b.a.v.a_2.a(
+                                    currentActivity,
+                                    LaunchActivity.config.getAppOpenAds1(),
+                                    createAdRequest(), 1 ,
+                                    loadCallback
+                            );
+                        }
+                        // destroyState 0 means no screen has been opened yet, and any non-zero
+                        // value blocks further navigation. The next screen therefore opens at most
+                        // once. This also runs on the first failure, alongside the retry.
+                        if (LaunchActivity.destroyState == 0) {
+                            LaunchActivity.destroyState = 2;
+                            if (LaunchActivity.firstTime) {
+                                currentActivity.startActivity(new Intent(currentActivity, HomeActivity2.class));
+                            } else {
+                                currentActivity.startActivity(new Intent(currentActivity, PrivacyPolicyActivity.class));
+                            }
+                        }
+                    }
+                };
+
+        // A stateB other than 1 or 2 issues no request.
+        if (LaunchActivity.stateB == 1) {
+            c.f.b.b.a.v.a_2.a(
+                    currentActivity,
+                    LaunchActivity.config.getAppOpenAds(),
+                    createAdRequest(), 1 ,
+                    loadCallback
+            );
+        } else if (LaunchActivity.stateB == 2) {
+            c.f.b.b.a.v.a_2.a(
+                    currentActivity,
+                    LaunchActivity.config.getAppOpenAds1(),
+                    createAdRequest(), 1 ,
+                    loadCallback
+            );
+        }
+
+    }
+
+    public static c.f.b.b.a.v.a_2.a_3 loadCallback;
+    /**
+     * Shows the ad if one isn't already showing.
+     */
+    public void showAdIfAvailable() {
+        // Only show ad if there is not already an app open ad currently showing
+        // and an ad is available.
+        if (!AppOpenManager2.isShowingAd && appOpenAd != null) {
+            Log.d("AppOpenManager", "Will show ad.");
+
+            m fullScreenContentCallback =
+                    new m() {
+                        @Override
+                        public void a() {
+                            // Set the reference to null so the ad isn't shown again.
+                            AppOpenManager2.appOpenAd = null;
+                            // Clearing the flag after dismissal lets a later call show a newly
+                            // loaded ad.
+                            AppOpenManager2.isShowingAd = false;
+                            if (LaunchActivity.destroyState == 0) {
+                                // Dismissal sets destroyState to 1 after a shown ad, whereas a
+                                // load failure sets 2. Either value blocks further navigation.
+                                LaunchActivity.destroyState = 1;
+                                if (LaunchActivity.firstTime) {
+                                    currentActivity.startActivity(new Intent(currentActivity, HomeActivity2.class));
+                                } else {
+                                    currentActivity.startActivity(new Intent(currentActivity, PrivacyPolicyActivity.class));
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void b(c.f.b.b.a.a_2 adError) {
+
+                            if (LaunchActivity.destroyState == 0) {
+                                LaunchActivity.destroyState = 1;
+                                if (LaunchActivity.firstTime) {
+                                    currentActivity.startActivity(new Intent(currentActivity, HomeActivity2.class));
+                                } else {
+                                    currentActivity.startActivity(new Intent(currentActivity, PrivacyPolicyActivity.class));
+                                }
+                            }
+
+                        }
+
+                        @Override
+                        public void c() {
+                            // Setting the flag on show keeps a second showAdIfAvailable call from
+                            // showing the ad again.
+                            AppOpenManager2.isShowingAd = true;
+                        }
+                    };
+            appOpenAd.b(fullScreenContentCallback);
+            appOpenAd.c(currentActivity);
+
+        } else {
+            // Load ad
+            loadAd();
+        }
+    }
+
+}

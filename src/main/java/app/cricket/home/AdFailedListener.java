@@ -1,0 +1,14 @@
+package app.cricket.home;
+
+/**
+ * Ad failure listener that keeps no reference to the holder passed in.
+ */
+public class AdFailedListener extends c.f.b.b.a.c_2 {
+    public AdFailedListener( AdItemsHolder holder) {
+    }
+
+    // Load failures are ignored
+    @Override
+    public void u( c.f.b.b.a.o error) {
+    }
+}

@@ -1,0 +1,22 @@
+package app.cricket.home;
+
+public class AdListener implements c.f.b.b.a.e0.b_2.c_2 {
+    public final MatchResultFragment fragment;
+
+    public AdListener(MatchResultFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(c.f.b.b.a.e0.b_2 nativeAd) {
+        // inserts the loaded native ad at every fourth position of the list
+        for (int i = 0; i < fragment.matches.size(); i++) {
+            // Size grows with each insert. With 4 matches, ads land at 0 and 4, three matches
+            // apart.
+            if (i % 4 == 0) {
+                fragment.matches.add(i, nativeAd);
+            }
+        }
+        fragment.adapter.a.b();
+    }
+}

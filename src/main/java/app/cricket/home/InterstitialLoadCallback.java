@@ -1,0 +1,49 @@
+package app.cricket.home;
+
+import com.solsatix.iplcricket.aditi.muddar.activities.WGJKK;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Load callbacks for LiveLineFragment's interstitial. On success, the ad is kept and its display
+ * is scheduled.
+ */
+public class InterstitialLoadCallback extends c.f.b.b.a.c0.b_2 {
+    public final LiveLineFragment owner;
+
+    public InterstitialLoadCallback(LiveLineFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(c.f.b.b.a.o adError) {
+        // On the first failure, launchCount moves to 2 and the fallback unit is tried once. A
+        // failure at 2 requests nothing more.
+        if (WGJKK.launchCount == 1) {
+            WGJKK.launchCount = 2;
+            c.f.b.b.a.f_2 adRequest = new c.f.b.b.a.f_2(new c.f.b.b.a.f_2.a_2());
+            c.f.b.b.a.c0.a_2.a(owner.context, WGJKK.config.getFallbackInterstitialAdUnitId(), adRequest, owner.adCallback);
+        }
+    }
+
+    @Override
+    public void b(Object loadedAd) {
+        c.f.b.b.a.c0.a_2 interstitialAd = (c.f.b.b.a.c0.a_2) loadedAd;
+
+        owner.adLoader = interstitialAd;
+        // The interval is in whole seconds from config. For example, "30" first shows the dialog
+        // 30 s after load. A non-numeric value throws, and 0 or a negative value is rejected by
+        // scheduleAtFixedRate.
+        final long adInterval = Long.parseLong(WGJKK.config.getAdIntervalSeconds());
+        if (owner.adLoader != null) {
+            owner.executor = Executors.newSingleThreadScheduledExecutor();
+            owner.executor.scheduleAtFixedRate(new AdRefreshTask(this), adInterval, adInterval, TimeUnit.SECONDS);
+        }
+
+        if (owner.adLoader != null) {
+            // Show callbacks are attached right after the ad loads.
+            owner.adLoader.b(new InterstitialCallback(this));
+        }
+    }
+}

@@ -1,0 +1,638 @@
+package app.cricket.home;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.text.TextUtils;
+import android.text.method.ScrollingMovementMethod;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
+import com.solsatix.iplcricket.aditi.muddar.activities.MatchDetailActivity;
+import com.solsatix.iplcricket.aditi.muddar.utility.CricketExpert;
+import com.solsatix.iplcricket.my11circle.dreamapp.R;
+import com.google.gson.Gson;
+
+import app.ads.loader.AdConfig;
+import app.ads.loader.NativeAdLoader;
+import app.network.receiver.ConnectivityDialog;
+import app.ui.dialog.DialogHolder;
+import app.cricket.model.InningsDetails;
+import app.cricket.model.LiveScore;
+import app.cricket.model.MatchResponse;
+import app.cricket.model.ScoreWrapper;
+import app.cricket.model.response.MatchItem;
+import app.helper.IntentHelper;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Polls the live-line endpoint once a second and binds the first returned item's JSON into the
+ * score, batsman, rate and session views.
+ */
+public class LiveLineFragment extends BaseFragment {
+
+    public TextToSpeech speech;
+    public Context context;
+    public CheckBox speakerCheckBox;
+    public NestedScrollView scrollView;
+    public TextView commentary, srStriker, strikerBalls, nonStrikerBalls, firstBallScore, secondBallScore, thirdBallScore, fourthBallScore, fifthBallScore, sixthBallScore;
+    public TextView strikerBatsman, batsman, strikerRuns, overs, nonStrikerRuns, drawRateA, drawRateB,
+            crrText, scoreBText, scoreText, rrrText, striker4s, nonStriker4s, strikerSix, nonStrikerSix,
+            sessionBallX, sessionRunX, sessionBText, sessionText, favText, teamAText, teamBText, summary, srOther;
+    public LinearLayout layout6Balls, testLayout;
+    public SwipeRefreshLayout swipeRefresh;
+    public Animation blinkAnimation;
+    public ImageView teamAImage, teamBImage,adImage;
+    public DialogHolder matchAdapter;
+
+    public ScheduledExecutorService executor;
+
+    public ScheduledExecutorService scheduler;
+    public ScheduledFuture<?> pollingTask;
+
+    public c.f.b.b.a.c0.a_2 mNativeAd;
+    public NativeAdLoader loadingHelper;
+    public int elapsedSeconds = 0;
+
+    /**
+     * Both start empty, so the first non-empty image URL always triggers a Glide load.
+     */
+    public String lastTeamAImageUrl = "", lastTeamBImageUrl = "";
+
+    public View rootView;
+
+
+    /**
+     * Synchronized, so two callers cannot both see a null scheduler and start two polling loops.
+     * Does nothing while a scheduler already exists. When offline it shows a toast and returns
+     * without scheduling; polling then only starts on a later call.
+     */
+    public final synchronized void startPolling() {
+        // Guard against null context
+        if (g() == null) return;
+
+        // Check for internet before starting the loop
+        if (!isNetworkAvailable()) {
+            Toast.makeText(appContext, "No internet! Please try again", Toast.LENGTH_LONG).show();
+            return;
+        }
+
+        if (scheduler == null) {
+            Log.e("mScheduler ", " CALLED ");
+            // 1. Initialize a single-thread scheduler
+            scheduler = Executors.newSingleThreadScheduledExecutor();
+
+            // 2. Schedule the task to run every 1 second
+            // scheduleAtFixedRate(command, initialDelay, period, unit)
+            pollingTask = scheduler.scheduleAtFixedRate(new Runnable() {
+                @Override public void run() {
+
+                    if (g() != null) {
+                        g().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    // Incremented on the UI thread only, so it needs no locking.
+                                    // It counts posted ticks, not completed requests.
+                                    elapsedSeconds++;
+                                    // A new request is sent every tick whether or not the previous
+                                    // one has answered. On a slow network several calls can be
+                                    // outstanding, and each response overwrites the views in
+                                    // arrival order.
+                                    fetchMatchData();
+                                } catch (Exception e){
+                                    Log.e("sd","");
+                                }
+                            }
+                        });
+                    }
+                }
+            }, 0, 1, TimeUnit.SECONDS); // Initial delay of 0, repeat every 1 second
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+
+        // attachToRoot is false because the container attaches the returned view itself.
+        rootView = inflater.inflate(R.layout.fragment_live_line_fever, container, false);
+        SharedPreferences preferences = CricketExpert.getInstance().preferences;
+        adImage = rootView.findViewById(R.id.img_ads);
+
+        matchAdapter = new DialogHolder(g());
+        // The banner image is loaded only when ads are enabled and getQureka() is non-empty. The
+        // click handler re-checks the same static flags at click time.
+        if (LaunchActivity.adsEnabled && !LaunchActivity.config.getQureka().equals("")) {
+            Glide.with(g()).load(LaunchActivity.config.getImage()).into(adImage);
+        }
+        adImage.setOnClickListener(v -> {
+            if (LaunchActivity.adsEnabled && !LaunchActivity.config.getQureka().equals("")) {
+                // Custom tab intent assembled by hand; the toolbar color is read before it is set
+                final Intent intent = new Intent("android.intent.action.VIEW");
+                b.d.a.a_2 builder = new b.d.a.a_2();
+                if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
+                    IntentHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
+                }
+                intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                Integer toolbarColor = builder.a;
+                Bundle colorExtras = new Bundle();
+                if (toolbarColor != null) {
+                    colorExtras.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
+                }
+                intent.putExtras(colorExtras);
+                intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+                final b.d.a.e_2 customTabsIntent = new b.d.a.e_2(intent, null);
+                intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+                customTabsIntent.a.setPackage("com.android.chrome");
+                int color = R.color.purple_500;
+                // The OR forces a fully opaque alpha, e.g. 0x00AABBCC becomes 0xFFAABBCC.
+                builder.a = ContextCompat.getColor(context, color) | 0xff000000;
+
+                customTabsIntent.a(context, Uri.parse(LaunchActivity.config.getRedirectUrl()));
+            }
+        });
+
+        loadingHelper = new NativeAdLoader(g());
+        LinearLayout llAds = rootView.findViewById(R.id.llAds);
+        testLayout = rootView.findViewById(R.id.llTest);
+        LinearLayout linearLayout = rootView.findViewById(R.id.llODI);
+        TextView TestTeamA = rootView.findViewById(R.id.TestTeamA);
+        TextView TestTeamB = rootView.findViewById(R.id.TestTeamB);
+        TextView TestTeamArate1 = rootView.findViewById(R.id.TestTeamARate1);
+        TextView TestTeamArate2 = rootView.findViewById(R.id.TestTeamARate2);
+        TextView TestTeamBrate1 = rootView.findViewById(R.id.TestTeamBRate1);
+        TextView TestTeamBrate2 = rootView.findViewById(R.id.TestTeamBRate2);
+        drawRateA = rootView.findViewById(R.id.drawRateA);
+        drawRateB = rootView.findViewById(R.id.drawRateB);
+        striker4s = rootView.findViewById(R.id.striker4s);
+        nonStriker4s = rootView.findViewById(R.id.nonstriker4s);
+        strikerSix = rootView.findViewById(R.id.strikerSix);
+        nonStrikerSix = rootView.findViewById(R.id.nonstrikerSix);
+        // The click handler and both Glide loads in fetchMatchData use this field, not a fresh g()
+        // call.
+        context = g();
+        RelativeLayout linearLayout2 = rootView.findViewById(R.id.mainLLLy);
+        speakerCheckBox = rootView.findViewById(R.id.Speaker);
+
+        rrrText = rootView.findViewById(R.id.RRR);
+        scrollView = rootView.findViewById(R.id.scrollView);
+        summary = rootView.findViewById(R.id.summary);
+        srStriker = rootView.findViewById(R.id.srStriker);
+        srOther = rootView.findViewById(R.id.srOther);
+        TextView addContent = rootView.findViewById(R.id.addContent);
+        teamAText = rootView.findViewById(R.id.teama);
+        teamBText = rootView.findViewById(R.id.teamb);
+        overs = rootView.findViewById(R.id.overs);
+        crrText = rootView.findViewById(R.id.ccRR);
+        scoreText = rootView.findViewById(R.id.score);
+        scoreBText = rootView.findViewById(R.id.scoreb);
+
+        TextView scorebOverText = rootView.findViewById(R.id.scorebOver);
+        TextView scoreTextOver = rootView.findViewById(R.id.scoreOver);
+        TextView liveTxt = rootView.findViewById(R.id.liveTxt);
+        TextView rate = rootView.findViewById(R.id.rate);
+        TextView rate2 = rootView.findViewById(R.id.rate2);
+        favText = rootView.findViewById(R.id.fav);
+        TextView sessionover = rootView.findViewById(R.id.sessionover);
+        sessionText = rootView.findViewById(R.id.session);
+        sessionBText = rootView.findViewById(R.id.sessionb);
+        sessionRunX = rootView.findViewById(R.id.sessionrunx);
+        sessionBallX = rootView.findViewById(R.id.sessionballx);
+        TextView bowlerStatus = rootView.findViewById(R.id.bowlerstatus);
+        strikerBatsman = rootView.findViewById(R.id.strikerbatsman);
+
+        batsman = rootView.findViewById(R.id.batsman);
+        strikerRuns = rootView.findViewById(R.id.strikerruns);
+        strikerBalls = rootView.findViewById(R.id.strikerballs);
+        nonStrikerRuns = rootView.findViewById(R.id.nonstrikerruns);
+        nonStrikerBalls = rootView.findViewById(R.id.nonstrikerballs);
+        layout6Balls = rootView.findViewById(R.id.layout6Balls);
+        TextView target = rootView.findViewById(R.id.target);
+        swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
+        firstBallScore = rootView.findViewById(R.id.textFirstballScore);
+        secondBallScore = rootView.findViewById(R.id.textSecondballScore);
+        thirdBallScore = rootView.findViewById(R.id.textThirdballScore);
+        fourthBallScore = rootView.findViewById(R.id.textFourthballScore);
+        fifthBallScore = rootView.findViewById(R.id.textFifthballScore);
+        sixthBallScore = rootView.findViewById(R.id.textSixthballScore);
+        teamAImage = rootView.findViewById(R.id.img_teamA);
+        teamBImage = rootView.findViewById(R.id.img_teamB);
+        LinearLayout cardView = rootView.findViewById(R.id.card_view2222);
+
+        commentary = rootView.findViewById(R.id.textView99);
+
+
+        // Lets the commentary text scroll within its own bounds.
+        commentary.setMovementMethod(new ScrollingMovementMethod());
+
+        speakerCheckBox.setOnClickListener(new ToggleClickListener(this));
+        scrollView.setOnTouchListener(new EnableInterceptTouchListener(this));
+
+
+        commentary.setOnTouchListener(new DisableInterceptTouchListener(this));
+
+        Animation bounceAnimation = AnimationUtils.loadAnimation(g(),
+                R.anim.bounce);
+        blinkAnimation = AnimationUtils.loadAnimation(g(),
+                R.anim.blink);
+
+        swipeRefresh.setOnRefreshListener(new MatchRefreshListener(this));
+        swipeRefresh.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorAccent, R.color.colorPrimary);
+
+
+        if (LaunchActivity.adsEnabled)
+            loadingHelper.loadNativeAdIfEnabled(true);
+        if (LaunchActivity.adsEnabled) {
+            AdConfig config = LaunchActivity.config;
+
+            // Kept in a field, so the callback stays referenced for as long as the fragment while
+            // the interstitial loads.
+            adCallback = new InterstitialLoadCallback(this);
+            c.f.b.b.a.c0.a_2.a(context, config.getInterstitialKey1(), new c.f.b.b.a.f_2(new c.f.b.b.a.f_2.a_2()), adCallback);
+        }
+        // d0() also calls startPolling(). The null-scheduler check makes whichever call comes
+        // second a no-op.
+        startPolling();
+        return rootView;
+    }
+
+    public c.f.b.b.a.c0.b_2 adCallback;
+
+    @Override
+    public void R() {
+        this.F = true;
+    }
+
+    @Override
+    public void Z() {
+
+        // Cancel the task and shutdown the thread
+        if (scheduler != null) {
+            pollingTask.cancel(true);
+            scheduler.shutdownNow();
+            scheduler = null;
+        }
+
+        if (speech != null) {
+            speech.shutdown();
+        }
+        F = true;
+    }
+
+    @Override
+    public void d0() {
+
+        startPolling();
+
+        speech = new TextToSpeech(g(), new TextToSpeech.OnInitListener() {
+            @Override
+            public void onInit(int status) {
+                // The language is set only when the engine did not report ERROR. The result of
+                // setLanguage is not checked.
+                if (status != TextToSpeech.ERROR) {
+                    speech.setLanguage(Locale.UK);
+                }
+            }
+        });
+        F = true;
+    }
+
+
+    @Override
+    public void f0() {
+        super.f0();
+        Context context = k();
+        ConnectivityDialog connectivityDialog = new ConnectivityDialog(context, "", "", 0, 0, 0, false);
+    }
+
+    /**
+     * Same polling teardown as Z(), but speech is left running here.
+     */
+    @Override
+    public void g0() {
+        this.F = true;
+
+        if (scheduler != null) {
+            pollingTask.cancel(true);
+            scheduler.shutdownNow();
+            scheduler = null;
+        }
+    }
+
+
+    /**
+     * Keep a public no-argument constructor: Android recreates fragments through it.
+     */
+    public LiveLineFragment() {
+        new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
+    }
+
+
+    /**
+     * Returns silently when g() is null or there is no network. Unlike startPolling() it shows no
+     * toast, because it runs every second.
+     */
+    public void fetchMatchData() {
+        try {
+            if (g() == null) return;
+            if (!isNetworkAvailable()) {
+                return;
+            }
+
+            HashMap<String,String> obj = new HashMap<>();
+            // The id is sent as a string, e.g. 1234 becomes "1234".
+            obj.put("MatchId", ""+MatchDetailActivity.matchId);
+
+            createApiService(BaseFragment.liveTabKey).getLiveLine(obj).enqueue(new Callback<ArrayList<MatchItem>>() {
+                @SuppressLint("WrongConstant")
+                @Override
+                public void onResponse(Call<ArrayList<MatchItem>> call, Response<ArrayList<MatchItem>> response) {
+
+
+                    try {
+                        // Only HTTP 200 is bound. Any other code leaves the views and the refresh
+                        // spinner as they are.
+                        if (response.code() == 200) {
+
+                            Gson gson = new Gson();
+                            // Only element 0 of the body is used. An empty list throws here and
+                            // ends in the catch below, skipping the whole bind.
+                            MatchResponse values = gson.fromJson(response.body().get(0).getLiveJson(), MatchResponse.class);
+
+                            int  liveId = Integer.parseInt(values.getLiveScore().getLiveId());
+
+                            if (response.body().get(0).getLiveJson() == null || response.body().get(0).getInningsJson() == null) return;
+
+
+                            LiveScore liveScore = values.getLiveScore();
+                            InningsDetails inningsDetails = gson.fromJson(response.body().get(0).getInningsJson(), ScoreWrapper.class).getInningsDetails();
+
+
+                            striker4s.setText(liveScore.getStrikerFours());
+                            nonStriker4s.setText(liveScore.getNonStrikerFours());
+                            strikerSix.setText(liveScore.getStrikerSixes());
+                            nonStrikerSix.setText(liveScore.getNonStrikerSixes());
+
+
+                            // Case-insensitive, so "test" and "TEST" also show the draw-rate row.
+                            if (liveScore.getMatchType().equalsIgnoreCase("Test")) {
+                                testLayout.setVisibility(View.VISIBLE);
+                                drawRateA.setText(liveScore.getDrawRateA());
+                                drawRateB.setText(liveScore.getDrawRateB());
+
+                            } else testLayout.setVisibility(View.GONE);
+
+
+                            // Strike rates, truncated to whole numbers
+                            try {
+                                // Reads the runs and balls already on screen, which are set
+                                // further down. The rate therefore comes from the previous
+                                // response. Text that does not parse as an integer falls into the
+                                // empty catch and leaves the old rate showing.
+                                if (!strikerRuns.getText().toString().contains("-") && !TextUtils.isEmpty(strikerRuns.getText()) && !TextUtils.isEmpty(strikerBalls.getText())) {
+                                    // Truncated before being stored as a double, so the text keeps
+                                    // a ".0", e.g. 37 off 25 balls gives 148.0.
+                                    double sr_striker = (int) ((double) Integer.parseInt(strikerRuns.getText().toString().trim()) / (double) Integer.parseInt(strikerBalls.getText().toString().trim()) * 100.0);
+                                    srStriker.setText(sr_striker + "");
+                                }
+                                if (!nonStrikerRuns.getText().toString().contains("-") && !TextUtils.isEmpty(nonStrikerRuns.getText()) && !TextUtils.isEmpty(nonStrikerBalls.getText())) {
+                                    double sr_other = (int) ((double) Integer.parseInt(nonStrikerRuns.getText().toString().trim()) / (double) Integer.parseInt(nonStrikerBalls.getText().toString().trim()) * 100.0);
+                                    srOther.setText(sr_other + "");
+                                }
+                            } catch (Exception e) {
+                            }
+
+                            liveScore.getCommentary().contains("break");
+
+                            if (!liveScore.getLastSixBalls().equalsIgnoreCase("------")) {
+                                liveScore.getTarget().equalsIgnoreCase("00");
+                            }
+                            // Scores, overs and commentary change only when the new commentary is
+                            // non-empty. Overs are wrapped, e.g. "12.3" becomes "(12.3)".
+                            if (commentary.getText() == null || liveScore.getCommentary().length() <= 0) {
+
+                            } else {
+                                scoreText.setText(liveScore.getTeamAScore());
+                                scoreBText.setText(liveScore.getTeamBScore());
+                                overs.setText("(" + liveScore.getOvers() + ")");
+
+                                bindCommentary(liveScore);
+                            }
+
+                            // Reloads only when the URL changes, so Glide is not restarted every
+                            // second. The URL is prefixed with listTypeKey.
+                            if (g() != null && !TextUtils.isEmpty(liveScore.getTeamAImage()) && !liveScore.getTeamAImage().equals(lastTeamAImageUrl)) {
+                                lastTeamAImageUrl = liveScore.getTeamAImage();
+                                Glide.with(context).load(listTypeKey + liveScore.getTeamAImage())
+                                        .apply(new RequestOptions().n(R.drawable.noti_icon)
+                                                 .v(c.c.a.m.u.c.l.c_4, new c.c.a.m.u.c.i_2()).h(R.drawable.noti_icon))
+                                        .into(teamAImage);
+                            }
+
+                            if (g() != null && !liveScore.getTeamBImage().equals(lastTeamBImageUrl)) {
+                                lastTeamBImageUrl = liveScore.getTeamBImage();
+                                Glide.with(context).load(listTypeKey + liveScore.getTeamBImage())
+                                        .apply(new RequestOptions().n(R.drawable.noti_icon)
+                                                .v(c.c.a.m.u.c.l.c_4, new c.c.a.m.u.c.i_2()).h(R.drawable.noti_icon))
+                                        .into(teamBImage);
+                            }
+
+                            // Only the text before the first "|" is parsed. With no "|", indexOf
+                            // returns -1, substring throws, and the rest of this bind is skipped.
+                            // For example, "C.RR:5.40,R.RR:7.25|..." splits into ":5.40," and
+                            // ":7.25", giving 5.40 and 7.25.
+                            if (liveScore.getRunRates().substring(0, liveScore.getRunRates().indexOf("|")).contains("C.RR")) {
+
+                                String[] rrRr = liveScore.getRunRates().substring(0, liveScore.getRunRates().indexOf("|")).split("C.RR")[1].split("R.RR");
+
+                                String crr = "0.0";
+                                String rrr = "0.0";
+                                if (rrRr[0].contains(":")) {
+                                    crr = rrRr[0].replace(":", "");
+                                    if (crr.contains(",")) {
+                                        crr = crr.replace(",", "");
+                                    }
+                                } else {
+                                    crr = rrRr[0];
+                                }
+
+                                crrText.setText("C.R.R : " + crr.trim());
+
+                                // With no R.RR part the array has one element, and 0.0 is shown.
+                                if (rrRr.length >= 2 && rrRr[1] != null) {
+                                    if (rrRr[1].contains(":")) {
+                                        rrr = rrRr[1].replace(":", "");
+                                        if (rrr.contains(",")) {
+                                            rrr = rrr.replace(",", "");
+                                        }
+                                    } else {
+                                        rrr = rrRr[1];
+                                    }
+                                }
+
+                                rrrText.setText("R.R.R : " + rrr.trim());
+                            }
+
+                            // The format is "first|second": the text before "|" goes to
+                            // strikerBatsman, the rest to batsman. With no "|" this throws, and
+                            // the catch below skips the remaining updates.
+                            strikerBatsman.setText(liveScore.getBatsmen().substring(0, liveScore.getBatsmen().indexOf("|")));
+                            batsman.setText(liveScore.getBatsmen().substring(liveScore.getBatsmen().indexOf("|") + 1));
+
+
+                            // The format is "a,b|c,d". The first comma value goes to the
+                            // non-striker and the second to the striker, e.g. "12,45|10,30" gives
+                            // runs 12 and 45 and balls 10 and 30.
+                            String non_Striker_run = liveScore.getBatsmenRunsBalls().substring(0, liveScore.getBatsmenRunsBalls().indexOf("|"));
+
+                            if (non_Striker_run.length() > 0) {
+                                String[] split = non_Striker_run.split(",");
+                                if (split.length > 0) {
+                                    if (split[0] != null)
+                                        nonStrikerRuns.setText(non_Striker_run.split(",")[0]);
+                                    if (split[1] != null)
+                                        strikerRuns.setText(non_Striker_run.split(",")[1]);
+
+                                }
+
+                            }
+                            String non_Striker_ball = liveScore.getBatsmenRunsBalls().substring(liveScore.getBatsmenRunsBalls().indexOf("|") + 1);
+
+                            if (non_Striker_ball != null && non_Striker_ball.length() > 0) {
+                                String[] split = non_Striker_run.split(",");
+                                if (split.length > 0) {
+                                    if (split[0] != null)
+                                        nonStrikerBalls.setText(non_Striker_ball.split(",")[0]);
+                                    if (split[1] != null)
+                                        strikerBalls.setText(non_Striker_ball.split(",")[1]);
+                                }
+
+                            }
+
+                            if (liveScore.getTarget() != null && !liveScore.getTarget().equalsIgnoreCase("") && !liveScore.getTarget().equalsIgnoreCase("0") && !liveScore.getTarget().equalsIgnoreCase("00")) {
+                                String finalScore = liveScore.getTarget();
+                                int score = Integer.parseInt(finalScore);
+                                int oversDone = Integer.parseInt(liveScore.getOvers().substring(0, liveScore.getOvers().indexOf(".")));
+                                int ballRemaining = Integer.parseInt(liveScore.getOvers().substring(liveScore.getOvers().indexOf(".") + 1));
+                                String runNeeded = "RUNS N. : " + ((Integer.parseInt(scoreBText.getText().toString().substring(0, scoreBText.getText().toString().indexOf("/"))) - (Integer.parseInt(scoreText.getText().toString().substring(0, scoreText.getText().toString().indexOf("/")))) + 1));
+                            }
+
+                            // An empty session shows "-". A null one throws, and the catch below
+                            // skips the remaining updates.
+                            if (inningsDetails.getSession().equals(""))
+                                sessionText.setText("-");
+                            else sessionText.setText(inningsDetails.getSession());
+
+                            if (inningsDetails.getSessionB().equals(""))
+                                sessionBText.setText("-");
+                            else sessionBText.setText(inningsDetails.getSessionB());
+
+                            // An empty favourite shows the text "Match".
+                            if (inningsDetails.getFavourite().equals("")) favText.setText("Match");
+                            else favText.setText(inningsDetails.getFavourite());
+                            summary.setText(inningsDetails.getSummary().trim());
+                            sessionRunX.setText(inningsDetails.getSessionRunX());// run x
+                            sessionBallX.setText(inningsDetails.getSessionBallX());//ball x
+
+
+                            if (liveScore.getSixBallStatus().equalsIgnoreCase("0"))
+                                layout6Balls.setVisibility(View.VISIBLE);
+                            else
+                                layout6Balls.setVisibility(View.VISIBLE);
+
+                            // Reached only when every step above succeeded. An earlier exception
+                            // leaves the spinner running until a later success or failure.
+                            stopRefreshing(swipeRefresh);
+                        }
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<ArrayList<MatchItem>> call, Throwable t) {
+                    // The spinner also stops on a network failure, so a pull-to-refresh does not
+                    // spin forever offline.
+                    stopRefreshing(swipeRefresh);
+
+                    Log.e("onFailure ",""+t.getMessage());
+                }
+            });
+        } catch (Exception e) {
+            Log.d("", "");
+        }
+    }
+
+    /**
+     * Sets the commentary, the team names and the last-six-balls cells.
+     */
+    public void bindCommentary(LiveScore liveScore) {
+
+        commentary.setText(liveScore.getCommentary());
+        teamAText.setText(liveScore.getTeamAName());
+        teamBText.setText(liveScore.getTeamBName());
+
+        if (liveScore.getLastSixBalls() != null || !TextUtils.isEmpty(liveScore.getLastSixBalls())) {
+            // Split on "-", e.g. "1-4-W-0-6-1" fills six cells and shows "w" in lower case. With
+            // fewer parts, the later cells keep their old text. "------" splits to an empty array,
+            // so no cell changes.
+            String[] split = liveScore.getLastSixBalls().split("-");
+            if (split.length > 0) {
+                firstBallScore.setText(split[0].toLowerCase());
+                if (split.length > 1)
+                    secondBallScore.setText(split[1].toLowerCase());
+                if (split.length > 2)
+                    thirdBallScore.setText(split[2].toLowerCase());
+                if (split.length > 3)
+                    fourthBallScore.setText(split[3].toLowerCase());
+                if (split.length > 4)
+                    fifthBallScore.setText(split[4].toLowerCase());
+                if (split.length > 5)
+                    sixthBallScore.setText(split[5].toLowerCase());
+            }
+
+        }
+        // Any running animation on the commentary is cleared on each bind. blinkAnimation is only
+        // checked for null, not started here.
+        if (blinkAnimation != null)
+            commentary.clearAnimation();
+    }
+
+    public boolean toggleSpeaker = false;
+
+}

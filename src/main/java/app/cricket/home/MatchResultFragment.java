@@ -1,0 +1,290 @@
+package app.cricket.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.match.adapter.MixedFeedAdapter;
+import app.model.MatchResultResponse;
+import app.network.receiver.ConnectivityDialog;
+import app.util.ItemClickHelper;
+import b.d.a.a_2;
+import b.d.a.e_2;
+import b.s.b.k;
+import c.f.b.b.g.a.eb;
+import c.f.b.b.g.a.gp2;
+import c.f.b.b.g.a.im2;
+import c.f.b.b.g.a.in2;
+import c.f.b.b.g.a.jp2;
+import c.f.b.b.g.a.ol2;
+import c.f.b.b.g.a.re;
+import c.f.b.b.g.a.rm2;
+import c.f.b.b.g.a.vl2;
+import c.f.b.b.g.a.vm2;
+import c.f.b.b.g.a.z2;
+
+import com.solsatix.iplcricket.aditi.muddar.activities.WGJK;
+import com.solsatix.iplcricket.aditi.muddar.activities.WGJKF;
+import com.solsatix.iplcricket.aditi.muddar.activities.WGJKK;
+import com.solsatix.iplcricket.my11circle.dreamapp.R;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+
+import i.d_2;
+import i.f_2;
+import i.u;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Paged list of finished matches. It can also load native ads, refresh on a pull gesture, and
+ * route the back key to WGJKF. The ad setup in Q runs only while WGJKK.adsEnabled is set.
+ */
+public class MatchResultFragment extends BaseFragment {
+
+    public MixedFeedAdapter adapter;
+    public RecyclerView recyclerView;
+    public View rootView;
+    public SwipyRefreshLayout swipeRefresh;
+
+    /**
+     * Typed as Object so match rows and other item kinds can share one list for MixedFeedAdapter.
+     */
+    public ArrayList<Object> matches;
+    public int pageNumber, pageSize;
+
+    /**
+     * Builds the view, optionally starts a native ad load, wires the list and the refresh gesture,
+     * then requests the first page.
+     */
+    @Override
+    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_match_result, container, false);
+
+        if (WGJKK.adsEnabled) {
+            Context context = k().getApplicationContext();
+            String adUnitId = WGJKK.config.getNativeAdUnitId();
+            // Stops here if the application context is null, before any ad builder is created.
+            c.f.b.b.a.b0.b.l0.j(context, "context cannot be null");
+            im2 adManager = vm2.a.c;
+            eb adapterCreator = new eb();
+            Objects.requireNonNull(adManager);
+            // Each builder step below catches RemoteException on its own and only logs it, so one
+            // failed step does not skip the later ones.
+            in2 adLoaderBuilder = (in2) new rm2(adManager, context, adUnitId, adapterCreator).b(context, false);
+            AdListener nativeAdListener = new AdListener(this);
+            try {
+                adLoaderBuilder.N6(new re(nativeAdListener));
+            } catch (RemoteException e) {
+                c.f.b.b.d.k.T1("Failed to add google native ad listener", e);
+            }
+            EmptyAdListener emptyAdListener = new EmptyAdListener(this);
+            try {
+                adLoaderBuilder.r6(new ol2(emptyAdListener));
+            } catch (RemoteException e) {
+                c.f.b.b.d.k.T1("Failed to set AdListener.", e);
+            }
+            // Default native ad options. Their fields are copied into z2 below, and the video
+            // options are wrapped only when present.
+            c.f.b.b.a.e0.c_2 nativeAdOptions = new c.f.b.b.a.e0.c_2.a_2().a();
+            c.f.b.b.a.e_2 adLoader = null;
+            try {
+                c.f.b.b.a.u videoOptions = nativeAdOptions.e;
+                adLoaderBuilder.c2(new z2(4, nativeAdOptions.a, -1, nativeAdOptions.c, nativeAdOptions.d,
+                        videoOptions != null ? new c.f.b.b.g.a.w(videoOptions) : null, nativeAdOptions.f,
+                        nativeAdOptions.b));
+            } catch (RemoteException e) {
+                c.f.b.b.d.k.T1("Failed to specify native ad options", e);
+            }
+            try {
+                adLoader = new c.f.b.b.a.e_2(context, adLoaderBuilder.N1());
+            } catch (RemoteException e) {
+                c.f.b.b.d.k.O1("Failed to build AdLoader.", e);
+            }
+            jp2 requestBuilder = new jp2();
+            // Must be added before gp2 is built from requestBuilder.
+            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            gp2 adRequest = new gp2(requestBuilder);
+            try {
+                adLoader.b.C1(vl2.a(adLoader.a, adRequest));
+            } catch (RemoteException e) {
+                c.f.b.b.d.k.O1("Failed to load ad.", e);
+            }
+        }
+
+        // A fresh empty list on every view creation, so rows from an earlier view are not kept.
+        matches = new ArrayList<>();
+        recyclerView = rootView.findViewById(R.id.recyclerMatches);
+        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+
+        recyclerView.setItemAnimator(new k());
+
+        // Item taps are routed through ItemClickHelper to MatchClickListener2.
+        ItemClickHelper thisClickHelper = new ItemClickHelper(g(), recyclerView, new MatchClickListener2(this));
+
+        // register the helper as an item touch listener
+        recyclerView.x.add(thisClickHelper);
+        swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshBridge(this));
+        swipeRefresh.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
+        // Paging starts at page 1 with 10 items. The first request passes the same values directly
+        // as start=1, end=10.
+        pageNumber = 1;
+
+
+        pageSize = 10;
+        loadMatches(1, 10);
+
+        return rootView;
+    }
+
+    /**
+     * Requests the range start to end and appends the rows to matches. When offline, nothing is
+     * sent and a toast is shown instead. Any exception is swallowed with an empty log line.
+     */
+    public void loadMatches(final int start, int end) {
+        try {
+            if (isNetworkAvailable()) {
+                Map<String, String> param = new HashMap<>();
+                param.put("start", "" + start);
+                param.put("end", "" + end);
+
+                d_2<MatchResultResponse> call = createApiService(liveTabKey).getMatchResults(param);
+                call.K(new f_2<MatchResultResponse>() {
+                    @Override
+                    public void a(d_2<MatchResultResponse> call, u<MatchResultResponse> response) {
+                        try {
+                            // Only HTTP 200 is handled. Other codes leave the list unchanged.
+                            if (response.a.e == 200) {
+                                // Rows are appended, never replaced, so requesting the same range
+                                // twice adds them twice.
+                                if (response.b.getData().size() > 0) {
+                                    for (int i = 0; i < response.b.getData().size(); i++) {
+                                        matches.add(response.b.getData().get(i));
+                                    }
+
+                                    Log.e(" dataMatches ", "" + matches.size());
+
+                                    // A new adapter is attached after every non-empty page, then
+                                    // the list scrolls to index start.
+                                    adapter = new MixedFeedAdapter(g(), matches);
+                                    recyclerView.setAdapter(adapter);
+                                    recyclerView.n0(start);
+                                    adapter.a.b();
+                                }
+                                adapter.a.b();
+                            }
+                        } catch (Exception e) {
+                            Log.d("", "");
+                        }
+                    }
+
+                    @Override
+                    public void b(d_2<MatchResultResponse> call, Throwable t) {
+                        Log.e("onFailure ", "" + t.getMessage());
+                    }
+                });
+            } else {
+                Toast.makeText(appContext, "No internet! Please try again", Toast.LENGTH_LONG).show();
+            }
+        } catch (Exception e) {
+            Log.d("", "");
+        }
+    }
+
+    /**
+     * Opens match detail for the tapped row. If a promo URL is configured, it also opens that URL
+     * in a custom tab. The row at position must be a MatchSummary, or the cast throws.
+     */
+    public final void openMatchDetail(int position) {
+        Intent intent = new Intent(g(), WGJK.class);
+        MatchResultResponse.MatchSummary item = (MatchResultResponse.MatchSummary) matches.get(position);
+        intent.putExtra("MatchId", "" + item.getMatchId());
+        intent.putExtra("MatchType", "Result");
+        intent.putExtra("MatchT", item.getMatchTitle());
+        intent.putExtra("Match", "" + item.getMatchName());
+        z0(intent);
+
+        if (!WGJKK.config.getPromoUrl().equals("")) {
+            Intent customTabs = new Intent(Intent.ACTION_VIEW);
+            a_2 builder = new a_2();
+
+            // A fresh intent never has this extra, so a null session binder is always added. That
+            // opens a tab without a bound session.
+            if (!customTabs.hasExtra("android.support.customtabs.extra.SESSION")) {
+                Bundle sessionExtras = new Bundle();
+                sessionExtras.putBinder("android.support.customtabs.extra.SESSION", null);
+                customTabs.putExtras(sessionExtras);
+            }
+            customTabs.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+
+            Bundle colourScheme = new Bundle();
+            Integer color = builder.a;
+
+            // The toolbar colour is added only if the builder already holds one when this runs.
+            if (color != null) {
+                colourScheme.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", color);
+            }
+
+            customTabs.putExtras(colourScheme);
+            customTabs.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+            e_2 tabsIntent = new e_2(customTabs, null);
+
+            customTabs.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+            // Restricts the view intent to a single browser package.
+            tabsIntent.a.setPackage("com.android.chrome");
+
+
+            builder.a = b.i.c.a_2.b(g(), R.color.purple_500) | 0xff000000;
+            tabsIntent.a(g(), Uri.parse(WGJKK.config.getPromoUrl()));
+        }
+    }
+
+    /**
+     * Makes the root view focusable and focused so it receives key events. Back then opens WGJKF
+     * instead of the normal back handling.
+     */
+    @Override
+    public void d0() {
+        F = true;
+        H.setFocusableInTouchMode(true);
+        H.requestFocus();
+        H.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                // Only key-down of back is consumed. Key-up and all other keys return false.
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
+
+                        z0(new Intent(g(), WGJKF.class));
+                        return true;
+                    }
+
+                }
+                return false;
+            }
+        });
+    }
+
+    /**
+     * Creates a ConnectivityDialog with empty texts each time f0 runs. The instance is not kept.
+     */
+    @Override
+    public void f0() {
+        super.f0();
+        new ConnectivityDialog(k(), "", "", 0, 0, 0, false);
+    }
+}

@@ -1,0 +1,64 @@
+package app.cricket.home;
+
+import android.util.Log;
+import android.view.View;
+
+import app.match.adapter.PointsTableAdapter;
+import app.model.series.PointsTable;
+
+/**
+ * Fills PointsTableFragment from the standings response and switches between the table and the
+ * empty view.
+ */
+public class PointsTableCallback implements i.f_2<PointsTable> {
+
+    public final PointsTableFragment fragment;
+
+    public PointsTableCallback(PointsTableFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(i.d_2<PointsTable> call, i.u<PointsTable> response) {
+
+        // Any exception, including a null body or standings list, just stops the indicator and
+        // leaves the views unchanged.
+        try {
+            if (response.b.getStandings().size() > 0) {
+                Log.e(" Size ", response.b.getStandings().size() + "");
+
+                // Standings are appended to points rather than replacing earlier rows.
+                for (int i = 0; i < response.b.getStandings().size(); i++)
+                    fragment.points.add(response.b.getStandings().get(i));
+
+
+
+                if (fragment.points.size() > 0) {
+                    fragment.adapter = new PointsTableAdapter(fragment.g(), fragment.points, BaseFragment.upcomingTabKey);
+                    fragment.recyclerView.setAdapter(fragment.adapter);
+                    fragment.adapter.a.b();
+                    fragment.noDataLayout.setVisibility(View.GONE);
+                    fragment.swipeRefresh.setVisibility(View.VISIBLE);
+                } else {
+                    fragment.noDataLayout.setVisibility(View.VISIBLE);
+                    fragment.swipeRefresh.setVisibility(View.GONE);
+                }
+            } else {
+                // Empty standings show noDataLayout and hide the whole swipe container, table
+                // included.
+                fragment.noDataLayout.setVisibility(View.VISIBLE);
+                fragment.swipeRefresh.setVisibility(View.GONE);
+            }
+            // The indicator is stopped on both the filled and the empty branch.
+            fragment.stopRefreshing(fragment.swipeRefresh);
+
+        } catch (Exception e) {
+            fragment.stopRefreshing(fragment.swipeRefresh);
+        }
+    }
+
+    @Override
+    public void b(i.d_2<PointsTable> call, Throwable t) {
+        fragment.stopRefreshing(fragment.swipeRefresh);
+    }
+}

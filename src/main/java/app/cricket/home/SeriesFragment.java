@@ -1,0 +1,243 @@
+package app.cricket.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ads.loader.AdConfig;
+import app.ads.loader.AppOpenAdLoader;
+import app.match.adapter.SeriesAdapter;
+import app.model.series.SeriesItem;
+import app.network.receiver.ConnectivityDialog;
+import app.ui.touch.ItemClickHelper;
+import app.util.LogUtil;
+
+import com.solsatix.iplcricket.aditi.muddar.activities.HomeActivity;
+import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
+import com.solsatix.iplcricket.aditi.muddar.utility.CricketExpert;
+import com.solsatix.iplcricket.my11circle.dreamapp.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the available series. Tapping one opens SeriesTabsFragment in main_container, with an app
+ * open ad shown every few taps when ads are enabled.
+ */
+public class SeriesFragment extends BaseFragment {
+    public ArrayList<SeriesItem> seriesList;
+    public RecyclerView recyclerView;
+    public SeriesAdapter adapter;
+    public SwipeRefreshLayout swipeRefresh;
+    public View rootView;
+
+    /**
+     * With ads disabled, the detail opens directly. With ads enabled, LaunchActivity.adCounter
+     * counts taps toward config.getCounter(). With a counter of 3 and a count of 1, taps one and
+     * two raise the count to 2 and 3 and open the detail via showSeriesDetail. Tap three matches,
+     * shows the ad and resets the count to 1.
+     */
+    public void onSeriesClick(int position) {
+
+        if (!LaunchActivity.adsEnabled) {
+
+            b.n.c.m fetchDetailForSeries = new SeriesTabsFragment();
+
+            Bundle args = new Bundle();
+            args.putString("SeriesId", "" + seriesList.get(position).getSeriesId());
+            args.putString("SeriesTitle", "" + seriesList.get(position).getSeriesTitle());
+
+            fetchDetailForSeries.s0(args);
+
+            b.n.c.c0 fragmentManager = g().o();
+            b.n.c.l0 fragmentTransaction = new b.n.c.a_2(fragmentManager);
+            // The transaction is added to the back stack, so the series list stays below the
+            // detail.
+            fragmentTransaction.c(null);
+            fragmentTransaction.h(R.id.main_container, fetchDetailForSeries, "SeriesDetail");
+            fragmentTransaction.d();
+
+        } else {
+
+
+            // The comparison is exact, so a count already above the configured value never matches
+            // and keeps growing.
+            if (LaunchActivity.config.getCounter() != LaunchActivity.adCounter) {
+
+                LaunchActivity.adCounter = LaunchActivity.adCounter + 1;
+            } else {
+
+                AdConfig config = LaunchActivity.config;
+
+                // When no ad is loaded, the count is not reset, so every following tap checks for
+                // an ad again.
+                if (AppOpenAdLoader.appOpenAd != null) {
+
+                    LaunchActivity.adCounter = 1;
+
+                    b.n.c.m fetchDetailForSeries = new SeriesTabsFragment();
+
+                    Bundle args = new Bundle();
+                    args.putString("SeriesId", "" + seriesList.get(position).getSeriesId());
+                    args.putString("SeriesTitle", "" + seriesList.get(position).getSeriesTitle());
+
+                    fetchDetailForSeries.s0(args);
+
+                    b.n.c.c0 fragmentManager = g().o();
+                    b.n.c.l0 fragmentTransaction = new b.n.c.a_2(fragmentManager);
+                    fragmentTransaction.c(null);
+                    fragmentTransaction.h(R.id.main_container, fetchDetailForSeries, "SeriesDetail");
+                    fragmentTransaction.d();
+
+
+                    // The ad is shown after the detail transaction has been committed.
+                    AppOpenAdLoader.appOpenAd.c(g());
+                    return;
+
+                }
+
+            }
+
+            showSeriesDetail(position);
+
+        }
+
+    }
+
+    /**
+     * Opens the series detail. When the config returns a non-empty URL, it also launches that URL
+     * in a custom tab.
+     */
+    public final void showSeriesDetail(int position) {
+        b.n.c.m fetchDetailForSeries = new SeriesTabsFragment();
+
+        Bundle args = new Bundle();
+        args.putString("SeriesId", "" + seriesList.get(position).getSeriesId());
+        args.putString("SeriesTitle", "" + seriesList.get(position).getSeriesTitle());
+
+        fetchDetailForSeries.s0(args);
+
+        b.n.c.c0 fragmentManager = g().o();
+        b.n.c.l0 fragmentTransaction = new b.n.c.a_2(fragmentManager);
+        fragmentTransaction.c(null);
+        fragmentTransaction.h(R.id.main_container, fetchDetailForSeries, "SeriesDetail");
+        fragmentTransaction.d();
+
+
+        Intent customTabIntent = new Intent(Intent.ACTION_VIEW);
+
+        // Only a non-empty string from the config launches the custom tab.
+        if (!LaunchActivity.config.getQureka().equals("")) {
+            b.d.a.a_2 builder = new b.d.a.a_2();
+
+            if (!customTabIntent.hasExtra("android.support.customtabs.extra.SESSION"))
+                LogUtil.v("android.support.customtabs.extra.SESSION", null, customTabIntent);
+
+
+            customTabIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+
+
+            Integer color = builder.a;
+            Bundle colors = new Bundle();
+
+            if (color != null)
+                colors.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", color);
+
+            customTabIntent.putExtras(colors);
+
+            customTabIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+            b.d.a.e_2 customTabsIntent = new b.d.a.e_2(customTabIntent, null);
+
+            customTabIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+
+            // The intent is limited to a single browser package, so only that app can handle it.
+            customTabsIntent.a.setPackage("com.android.chrome");
+
+            builder.a = b.i.c.a_2.b(g(), R.color.purple_500) | 0xff000000;
+            customTabsIntent.a(g(), Uri.parse(LaunchActivity.config.getQureka()));
+
+        }
+
+    }
+
+    @Override
+    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.series_match, container, false);
+
+        CricketExpert app = CricketExpert.getInstance();
+        SharedPreferences settings = app.preferences;
+
+
+        // The list is recreated with each view, so rows from an earlier view are gone before the
+        // callback appends.
+        seriesList = new ArrayList<SeriesItem>();
+
+        swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
+        swipeRefresh.setRefreshing(false);
+        recyclerView = rootView.findViewById(R.id.recyclerUpcommingMatches);
+        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.addOnItemTouchListener(new ItemClickHelper(g(), recyclerView, new SeriesItemClickListener(this)));
+
+        // Pulling is disabled. The indicator is driven only by startRefreshing and the callback.
+        swipeRefresh.setEnabled(false);
+        swipeRefresh.setColorSchemeResources(R.color.colorAccent,
+                R.color.colorPrimaryDark,
+                R.color.colorPrimary,
+                R.color.colorAccent);
+        startRefreshing(swipeRefresh);
+
+        // The request is sent only while g() is non-null and a network is available. Otherwise the
+        // list stays empty.
+        if (g() != null) {
+
+            if (isNetworkAvailable()) {
+                startRefreshing(swipeRefresh);
+
+                createApiService(liveTabKey).getSeriesList().K(new SeriesCallback(this));
+            }
+
+        }
+        dismissProgress();
+        return rootView;
+    }
+
+    @Override
+    public void d0() {
+        F = true;
+        // Focus is requested so that the key listener set below receives key events.
+        H.setFocusableInTouchMode(true);
+        H.requestFocus();
+        H.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                // Only the key-down of back is consumed, and it opens HomeActivity. Key-up and all
+                // other keys return false.
+                if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
+
+                    z0(new Intent(g(), HomeActivity.class));
+                    return true;
+                } else {
+                    return false;
+                }
+            }
+        });
+    }
+
+    @Override
+    public void f0() {
+        super.f0();
+        Context ctx = k();
+        new ConnectivityDialog(ctx,"","",0,0,0,false);
+    }
+}

@@ -1,0 +1,55 @@
+package app.cricket.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.match.adapter.MatchPagerAdapter;
+import app.network.receiver.ConnectivityDialog;
+import com.solsatix.iplcricket.aditi.muddar.utility.NonSwipeableViewPager;
+import com.solsatix.iplcricket.my11circle.dreamapp.R;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Hosts the tabs of one series, driven by MatchPagerAdapter inside a pager that cannot be swiped.
+ */
+public class SeriesTabsFragment extends BaseFragment {
+
+    public TabLayout tabLayout;
+    /**
+     * Static, so the last opened series ID is shared by every instance and readable from other
+     * classes.
+     */
+    public static String seriesId;
+
+    public NonSwipeableViewPager pager;
+
+    @Override
+    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View v = inflater.inflate(R.layout.skfzh, container, false);
+
+        // Arguments are optional. Without them, seriesId keeps its previous value.
+        if (this.i != null) {
+            seriesId = this.i.getString("SeriesId");
+            String seriesName = this.i.getString("SeriesTitle");
+        }
+
+        tabLayout = v.findViewById(R.id.tabLayout);
+        pager = (NonSwipeableViewPager) v.findViewById(R.id.pager);
+        MatchPagerAdapter adapter = new MatchPagerAdapter(u);
+
+        pager.setAdapter(adapter);
+
+        tabLayout.setupWithViewPager(pager);
+
+
+        return v;
+    }
+
+    @Override
+    public void f0() {
+        super.f0();
+        new ConnectivityDialog(k(), "", "", 0, 0, 0, false);
+    }
+}

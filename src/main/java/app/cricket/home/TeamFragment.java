@@ -1,0 +1,43 @@
+package app.cricket.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.network.receiver.ConnectivityDialog;
+import b.s.b.k;
+import com.solsatix.iplcricket.my11circle.dreamapp.R;
+
+/**
+ * Inflates the team layout and prepares a vertical list with a default item animator. No adapter
+ * is set in this class.
+ */
+public class TeamFragment extends BaseFragment {
+    public RecyclerView teamRecycler;
+
+
+    @Override
+    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_team, container, false);
+
+        teamRecycler = view.findViewById(R.id.recyclerTeamA);
+        teamRecycler.setLayoutManager(new LinearLayoutManager(g()));
+
+        teamRecycler.setItemAnimator(new k());
+
+        return view;
+    }
+
+    /**
+     * Creates a ConnectivityDialog with empty texts each time f0 runs. The instance is not kept.
+     */
+    @Override
+    public void f0() {
+        super.f0();
+        new ConnectivityDialog(k(), "", "", 0, 0, 0, false);
+    }
+}

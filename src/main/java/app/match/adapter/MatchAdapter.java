@@ -1,0 +1,233 @@
+package app.match.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
+import com.solsatix.iplcricket.aditi.muddar.activities.MatchDetailActivity;
+import com.solsatix.iplcricket.aditi.muddar.activities.utils.TemplateView;
+import com.solsatix.iplcricket.my11circle.dreamapp.R;
+
+import app.ads.loader.AppOpenAdLoader;
+import app.ads.loader.NativeAdStyle;
+import app.match.model.MatchItem3;
+import c.c.a.q.f_2;
+
+import java.util.ArrayList;
+
+/**
+ * Match rows and native ad rows share one list. The click handler's ad branch casts the context to
+ * Activity, so build this adapter with an Activity.
+ */
+public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public ArrayList<Object> items;
+    public Context context;
+    public String imageBaseUrl;
+
+    public MatchAdapter(Context con, ArrayList<Object> itms, String imBaseUrl) {
+        this.items = itms;
+        this.context = con;
+        this.imageBaseUrl = imBaseUrl;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    /**
+     * onBindViewHolder casts by this type, so items may hold only the ad type or MatchItem3. Any
+     * other object throws ClassCastException on bind.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        // 2 marks a native ad row, 0 a match row
+        if (items.get(position) instanceof c.f.b.b.a.e0.b_2) {
+            return 2;
+        }
+        return 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (viewType == 2) {
+            return new NativeAdViewHolder(inflater.inflate(R.layout.nad_layout, parent, false));
+        }
+        return new MatchViewHolder(inflater.inflate(R.layout.skfzu, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+
+        if (getItemViewType(position) == 2) {
+            NativeAdViewHolder adViewHolder = (NativeAdViewHolder) holder;
+
+            TemplateView templateView = adViewHolder.templateView;
+            NativeAdStyle styles = new NativeAdStyle();
+
+            styles.backgroundColor = LaunchActivity.neonDrawable;
+
+            templateView.setStyles(styles);
+            templateView.setNativeAd((c.f.b.b.a.e0.b_2) items.get(position));
+
+        } else {
+            MatchViewHolder matchViewHolder = (MatchViewHolder) holder;
+            MatchItem3 item = (MatchItem3) items.get(position);
+            matchViewHolder.titleView.setText(item.getLeftTeamName() + " Vs " + item.getRightTeamName() + " " + item.getMatchLabel());
+            matchViewHolder.venueView.setText(item.getVenue());
+            matchViewHolder.matchTimeView.setText(item.getMatchTime());
+            matchViewHolder.leftTeamView.setText(item.getLeftTeamName());
+            matchViewHolder.rightTeamView.setText(item.getRightTeamName());
+            // The URL is imageBaseUrl followed directly by the image name, so the base must end
+            // with its own separator: "img/" + "a.png" gives "img/a.png". A null name skips the
+            // load.
+            if (item.getLeftTeamImage() != null) {
+                c.c.a.b_2.e(context).k(imageBaseUrl + item.getLeftTeamImage()).a(new f_2().n(R.drawable.noti_icon).b().h(R.drawable.noti_icon)).F(matchViewHolder.leftImageView);
+
+            }
+            if (item.getRightTeamImage() != null) {
+                c.c.a.b_2.e(context).k(imageBaseUrl + item.getRightTeamImage()).a(new f_2().n(R.drawable.noti_icon).b().h(R.drawable.noti_icon)).F(matchViewHolder.rightImageView);
+
+            }
+            // A null result and an empty result are treated the same way.
+            if (item.getResult() != null && item.getResult().length() > 0) {
+                matchViewHolder.resultView.setText(item.getResult());
+            } else {
+                matchViewHolder.resultView.setVisibility(View.GONE);
+            }
+
+            matchViewHolder.cardView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+
+                    // With ads off, a tap opens only the detail screen, without the configured
+                    // link that openMatch adds.
+                    if (!LaunchActivity.adsEnabled) {
+                        Intent intent = new Intent(context, MatchDetailActivity.class);
+                        // The id is turned into a String, so the detail screen must read MatchId
+                        // as a string extra.
+                        intent.putExtra("MatchId", "" + item.getMatchId());
+                        intent.putExtra("MatchType", "Result");
+                        intent.putExtra("MatchT", item.getMatchFormat());
+                        intent.putExtra("Match", "" + item.getMatchLabel());
+                        context.startActivity(intent);
+                    } else if (LaunchActivity.config.getCounter() == LaunchActivity.adCounter) {
+                        if (AppOpenAdLoader.appOpenAd != null) {
+                            LaunchActivity.adCounter = 1;
+                            // Same extras as in openMatch. A key renamed in one of the three
+                            // intent blocks must be renamed in all of them.
+                            Intent intent = new Intent(context, MatchDetailActivity.class);
+                            intent.putExtra("MatchId", "" + item.getMatchId());
+                            intent.putExtra("MatchType", "Result");
+                            intent.putExtra("MatchT", item.getMatchFormat());
+                            intent.putExtra("Match", "" + item.getMatchLabel());
+                            context.startActivity(intent);
+                            // This cast fails with ClassCastException for any non-Activity
+                            // context, and by then the detail screen has already been started.
+                            AppOpenAdLoader.appOpenAd.c((Activity) context);
+                        } else {
+                            // No ad is loaded, so the counter is neither reset nor raised, and the
+                            // next tap lands in this branch again.
+                            openMatch(item);
+
+                        }
+                    } else {
+                        LaunchActivity.adCounter++;
+                        openMatch(item);
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Opens the detail screen. When the configured link is non-empty, it then sends a second view
+     * intent for that link.
+     */
+    public final void openMatch(MatchItem3 item) {
+        Intent intent = new Intent(context, MatchDetailActivity.class);
+        intent.putExtra("MatchId", "" + item.getMatchId());
+        intent.putExtra("MatchType", "Result");
+        intent.putExtra("MatchT", item.getMatchFormat());
+        intent.putExtra("Match", "" + item.getMatchLabel());
+        context.startActivity(intent);
+
+        // also open the configured link in a Chrome custom tab
+        if (!LaunchActivity.config.getQureka().equals("")) {
+            Intent intent2 = new android.content.Intent(Intent.ACTION_VIEW);
+            b.d.a.a_2 builder = new b.d.a.a_2();
+
+            if (!intent2.hasExtra("android.support.customtabs.extra.SESSION")) {
+                // The session extra has to be present, even with a null binder, for the browser to
+                // treat the view intent as a custom tab.
+                app.util.Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent2);
+            }
+            intent2.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+            Integer num = builder.a;
+            Bundle bundle = new Bundle();
+            if (num != null) {
+                bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", (int) num);
+            }
+            intent2.putExtras(bundle);
+            intent2.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+            b.d.a.e_2 customTabsIntent = new b.d.a.e_2(intent2, null);
+            intent2.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+            customTabsIntent.a.setPackage("com.android.chrome");
+            // OR with -16777216 (0xFF000000) sets the alpha byte to full, so 0x6200EE becomes
+            // 0xFF6200EE.
+            builder.a = ContextCompat.getColor(context, R.color.purple_500) | -16777216;
+            customTabsIntent.a(context, Uri.parse(LaunchActivity.config.getQureka()));
+        }
+
+
+    }
+
+
+    public class MatchViewHolder extends RecyclerView.ViewHolder {
+        public RelativeLayout cardView;
+        public TextView titleView;
+        public TextView venueView;
+        public TextView resultView;
+        public TextView matchTimeView;
+        public TextView leftTeamView;
+        public TextView rightTeamView;
+        public ImageView leftImageView;
+        public ImageView rightImageView;
+
+        public MatchViewHolder(View itemView) {
+            super(itemView);
+            cardView = (RelativeLayout) itemView.findViewById(R.id.card_view);
+            titleView = (TextView) itemView.findViewById(R.id.txtTitle);
+            venueView = (TextView) itemView.findViewById(R.id.txtVenue);
+            resultView = (TextView) itemView.findViewById(R.id.txtResult);
+            matchTimeView = (TextView) itemView.findViewById(R.id.txtMatchTime);
+            leftTeamView = (TextView) itemView.findViewById(R.id.txtLeftSideTeam);
+            rightTeamView = (TextView) itemView.findViewById(R.id.txtRightSideTeam);
+            leftImageView = (ImageView) itemView.findViewById(R.id.leftSideTeamImg);
+            rightImageView = (ImageView) itemView.findViewById(R.id.rightSideTeamImg);
+        }
+    }
+
+    public class NativeAdViewHolder extends RecyclerView.ViewHolder {
+        public TemplateView templateView;
+
+        public NativeAdViewHolder(View itemView) {
+            super(itemView);
+            templateView = itemView.findViewById(R.id.gnt_small_template_view);
+            templateView.setVisibility(View.VISIBLE);
+        }
+    }
+}

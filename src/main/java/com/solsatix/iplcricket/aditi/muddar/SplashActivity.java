@@ -1,0 +1,49 @@
+package com.solsatix.iplcricket.aditi.muddar;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import b.b.c.j;
+
+import com.solsatix.iplcricket.aditi.muddar.utility.CricketExpert;
+import com.solsatix.iplcricket.my11circle.dreamapp.R;
+
+public class SplashActivity extends j {
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or the call
+        // throws.
+        requestWindowFeature(1);
+
+        setContentView(R.layout.skfzz);
+
+
+        CricketExpert globals = (CricketExpert) getApplicationContext();
+        globals.prepare();
+
+        new Handler().postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+
+                // After 2000 ms every activity in this task affinity is closed.
+                finishAffinity();
+
+            }
+        }, 2000);
+
+
+    }
+
+    /**
+     * Back is ignored, so the two-second delay cannot be cut short.
+     */
+    @Override
+    public void onBackPressed() {
+
+    }
+}

@@ -1,0 +1,238 @@
+package com.solsatix.iplcricket.aditi.muddar.activities;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.n.c.c0;
+import b.n.c.m;
+
+import c.c.a.h_2;
+import c.c.a.m.s.k;
+
+import app.cricket.live.score.core.base.BaseActivity;
+import app.cricket.home.HomeFragment;
+import app.cricket.home.LiveMatchesFragment;
+import app.cricket.home.MatchResultFragment;
+import app.cricket.home.SeriesFragment;
+import app.cricket.live.score.core.home.UpcomingFragment;
+import app.network.receiver.ConnectivityDialog;
+
+import com.solsatix.iplcricket.aditi.muddar.utility.CricketExpert;
+import com.solsatix.iplcricket.my11circle.dreamapp.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.ArrayList;
+
+/**
+ * Home screen with five bottom tabs. Back first leaves a sub tab, then closes the screen.
+ */
+public class HomeActivity extends BaseActivity implements BottomNavigationView.b_2 {
+    public TextView titleText;
+    public ImageView drawerImage;
+    public ImageView moreButton;
+    public ImageView adImage;
+    public BottomNavigationView bottomNavigation;
+    /**
+     * Assigned in onCreate from o(); onBackPressed reads its d list.
+     */
+    public c0 fragmentManager;
+    /**
+     * True while a tab other than home is selected, so back returns to home instead of finishing.
+     */
+    public boolean onSubScreen = false;
+
+
+    @Override
+    public void onBackPressed() {
+        // A null list counts as 0. Entries are popped only when there is more than one, because
+        // onCreate passes the first HomeFragment through c() and that single entry is kept as the
+        // base.
+        int stackSize = 0;
+        ArrayList<b.n.c.a_2> stackRecords = this.fragmentManager.d;
+        if (stackRecords != null) {
+            stackSize = stackRecords.size();
+        }
+        if (stackSize > 1) {
+            Log.i("WGJKQ", "popping backstack");
+            this.fragmentManager.A(this.fragmentManager.new n(null, -1, 0), false);
+        } else {
+            if (this.onSubScreen) {
+                // Selecting the item runs d() through the listener, which shows a new HomeFragment
+                // and resets the title.
+                bottomNavigation.setSelectedItemId(R.id.navigation_home);
+                onSubScreen = false;
+            } else {
+                Log.i("WGJKQ", "nothing on backstack, calling super");
+                finish();
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.skfzn);
+
+
+        SharedPreferences secretstore = CricketExpert.getInstance().preferences;
+
+
+        // The screen stays on while this activity is in the foreground.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        BottomNavigationView navView = findViewById(R.id.bottom_navigation);
+        navView.setOnNavigationItemSelectedListener(this);
+        m HomeFragment = new HomeFragment();
+
+        showFragment(HomeFragment);
+
+        ((CricketExpert)getApplicationContext()).init();
+
+
+
+        titleText = findViewById(R.id.title);
+
+        drawerImage = findViewById(R.id.imgdrawer);
+        ((h_2) c.c.a.b_2.e(getBaseContext()).j(R.mipmap.runningball).g(k.a)).I(0.1F).F(drawerImage);
+
+        moreButton = findViewById(R.id.img_more);
+        adImage = findViewById(R.id.img_ads);
+        // The banner loads only when ads are on and an ad link is set, and the click handler
+        // repeats the same check.
+        if (LaunchActivity.adsEnabled && !LaunchActivity.config.getAdUrl().equals("")) {
+            c.c.a.b_2.f(this).k(LaunchActivity.config.getAdImageUrl()).F(adImage);
+        }
+
+        adImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Opens the ad link in a Chrome custom tab
+                if (LaunchActivity.adsEnabled && !LaunchActivity.config.getAdUrl().equals("")) {
+                    Intent chromeIntent = new Intent("android.intent.action.VIEW");
+                    b.d.a.a_2 builder = new b.d.a.a_2();
+                    if (!chromeIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
+                        c.b.a.a.a_2.v("android.support.customtabs.extra.SESSION", null, chromeIntent);
+                    }
+                    chromeIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                    Integer colorInt = builder.a;
+                    Bundle colorExtras = new Bundle();
+                    if (colorInt != null) {
+                        colorExtras.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", colorInt);
+                    }
+                    chromeIntent.putExtras(colorExtras);
+                    chromeIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+                    b.d.a.e_2 customTabsIntent = new b.d.a.e_2(chromeIntent, null);
+                    chromeIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+                    customTabsIntent.a.setPackage("com.android.chrome");
+                    builder.a = b.i.c.a_2.b(HomeActivity.this, R.color.purple_500) | 0xff000000;
+                    // The click opens getAdClickUrl(), while the check above tests getAdUrl().
+                    customTabsIntent.a(HomeActivity.this, Uri.parse(LaunchActivity.config.getAdClickUrl()));
+                }
+
+            }
+        });
+
+        moreButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(HomeActivity.this, MoreActivity.class);
+                startActivity(intent);
+            }
+
+
+        });
+
+        m fragment = new HomeFragment();
+        this.fragmentManager = o();
+
+        b.n.c.a_2 fragmentTransaction = new b.n.c.a_2(this.fragmentManager);
+        fragmentTransaction.h(R.id.main_container, fragment, fragment.toString());
+        fragmentTransaction.c(fragment.toString());
+        fragmentTransaction.d();
+
+
+        bottomNavigation = findViewById(R.id.bottom_navigation);
+        bottomNavigation.setOnNavigationItemSelectedListener(this);
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        ConnectivityDialog dialog = new ConnectivityDialog(this,"","",0,0,0,false);
+
+
+    }
+
+
+    public final boolean showFragment(m fragment) {
+        if (fragment == null) {
+            return false;
+        }
+
+        c0 fragmentManager = o();
+        b.n.c.a_2 fragmentTransaction = new b.n.c.a_2(fragmentManager);
+
+        fragmentTransaction.h(R.id.main_container, fragment, fragment.toString());
+        fragmentTransaction.d();
+
+        return true;
+    }
+
+    /**
+     * Each tab creates a new fragment and sets the title. Every tab except home sets onSubScreen;
+     * home does not clear it, onBackPressed does.
+     */
+    @Override
+    public boolean d(MenuItem item) {
+        m fragment = null;
+        // Only these five ids are handled. Any other id leaves fragment null, which the toString
+        // call below dereferences.
+        switch (item.getItemId()) {
+            case R.id.navigation_home:
+                item.getItemId();
+                fragment = new HomeFragment();
+                titleText.setText(getResources().getString(R.string.app_name));
+                break;
+
+            case R.id.navigation_live:
+                item.getItemId();
+                fragment = new LiveMatchesFragment();
+                titleText.setText("Live Match");
+                onSubScreen = true;
+                break;
+
+            case R.id.navigation_upcoming:
+                item.getItemId();
+                fragment = new UpcomingFragment();
+                titleText.setText("UpComing Matches");
+                onSubScreen = true;
+                break;
+
+            case R.id.navigation_series:
+                item.getItemId();
+                fragment = new SeriesFragment();
+                titleText.setText("Series");
+                onSubScreen = true;
+                break;
+
+            case R.id.navigation_result:
+                item.getItemId();
+                fragment = new MatchResultFragment();
+                titleText.setText("Results");
+                onSubScreen = true;
+                break;
+
+        }
+        fragment.toString();
+        showFragment(fragment);
+        return true;
+    }
+}

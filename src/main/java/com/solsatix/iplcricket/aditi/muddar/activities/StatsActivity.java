@@ -1,0 +1,229 @@
+package com.solsatix.iplcricket.aditi.muddar.activities;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.c.j;
+import b.s.b.k;
+
+import app.ads.loader.AppOpenAdLoader;
+import app.network.receiver.ConnectivityDialog;
+import app.util.LogUtil;
+
+import com.solsatix.iplcricket.aditi.muddar.utility.CricketExpert;
+import com.solsatix.iplcricket.my11circle.dreamapp.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists ten fixed stat categories. A tap opens ScoreListActivity with the category text as the
+ * "record" extra. Taps also advance the ad counter, which is static in LaunchActivity and shared
+ * across screens.
+ */
+public class StatsActivity extends j {
+    public ArrayList<Object> statNames = new ArrayList<>();
+
+    public ImageView adImage, backButton;
+
+    public RecyclerView recyclerView;
+
+    public StatsAdapter statsAdapter;
+
+    /**
+     * The item count comes from items, but binding reads statNames. Both must be the same list, or
+     * position can run past the end of statNames.
+     */
+    public class StatsAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+        public ArrayList<Object> items;
+
+        public class StatsViewHolder extends RecyclerView.a0 {
+            public TextView nameText;
+
+            public StatsViewHolder(View view) {
+                super(view);
+                nameText = (TextView) view.findViewById(R.id.ivName);
+            }
+        }
+
+        @Override
+        public RecyclerView.a0 e(ViewGroup viewGroup, int i) {
+            return new StatsViewHolder(LogUtil.inflate(viewGroup, R.layout.record_list_row, viewGroup, false));
+        }
+
+        public StatsAdapter(ArrayList<Object> items) {
+            this.items = items;
+        }
+
+        @Override
+        public int a() {
+            return items.size();
+        }
+
+        @Override
+        public void d(RecyclerView.a0 holder, final int position) {
+            StatsViewHolder statsViewHolder = (StatsViewHolder) holder;
+            statsViewHolder.nameText.setText(String.valueOf(statNames.get(position)));
+            statsViewHolder.b_4.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // With ads disabled, the list opens directly, without the redirect URL that
+                    // showStatDetail also opens.
+                    if (!LaunchActivity.adsEnabled) {
+                        Intent intent = new Intent(StatsActivity.this, ScoreListActivity.class);
+                        intent.putExtra("record", String.valueOf(statNames.get(position)));
+                        startActivity(intent);
+                    } else if (LaunchActivity.config.getAdInterval() != LaunchActivity.adCounter) {
+                        // Count taps until the configured interval is reached
+                        LaunchActivity.adCounter = LaunchActivity.adCounter + 1;
+                        showStatDetail(position);
+                    } else if (AppOpenAdLoader.appOpenAd == null) {
+                        // At the interval with no ad loaded, the counter is not reset, so every
+                        // later tap lands here until an ad is available.
+                        showStatDetail(position);
+                    } else {
+                        // The counter resets to 1. With an interval of 3, taps move it 1→2→3, and
+                        // the third tap shows the ad.
+                        LaunchActivity.adCounter = 1;
+                        Intent intent2 = new Intent(StatsActivity.this, ScoreListActivity.class);
+                        intent2.putExtra("record", String.valueOf(statNames.get(position)));
+                        startActivity(intent2);
+                        // The ad is shown after ScoreListActivity is started, with this activity
+                        // as the host.
+                        AppOpenAdLoader.appOpenAd.show(StatsActivity.this);
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // super.onBackPressed() is not called, so neither back nor the back icon finishes this
+        // screen.
+        InterstitialHelper.show();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        new ConnectivityDialog(this, "", "", 0, 0, 0, false);
+    }
+
+    // Opens the stat list and then the configured redirect URL in a Chrome custom tab
+    public final void showStatDetail(int position) {
+        Intent intent = new Intent(this, ScoreListActivity.class);
+        intent.putExtra("record", String.valueOf(statNames.get(position)));
+        startActivity(intent);
+        // The tab is started after ScoreListActivity, so it opens above it. An empty URL opens
+        // only the list, and getRedirectUrl() must not be null.
+        if (!LaunchActivity.config.getRedirectUrl().equals("")) {
+            Intent intent2 = new Intent("android.intent.action.VIEW");
+            b.d.a.a_2 colorBuilder = new b.d.a.a_2();
+            if (!intent2.hasExtra("android.support.customtabs.extra.SESSION")) {
+                LogUtil.addExtra("android.support.customtabs.extra.SESSION", null, intent2);
+            }
+            intent2.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+            Integer num = colorBuilder.a;
+            Bundle bundle = new Bundle();
+            if (num != null) {
+                bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", num.intValue());
+            }
+            intent2.putExtras(bundle);
+            intent2.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+            b.d.a.e_2 tabsIntent = new b.d.a.e_2(intent2, null);
+            intent2.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+            tabsIntent.a.setPackage("com.android.chrome");
+            // OR-ing 0xff000000 makes the colour fully opaque, so 0x6200EE becomes 0xFF6200EE.
+            colorBuilder.a = Integer.valueOf(b.i.c.a_2.b(this, R.color.purple_500) | 0xff000000);
+            Uri parse = Uri.parse(LaunchActivity.config.getRedirectUrl());
+            tabsIntent.a.setData(parse);
+            Intent intent3 = tabsIntent.a;
+            Object obj = b.i.c.a_2.a;
+            b.i.c.a_2.a_3.b(this, intent3, null);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.skfzf);
+
+        backButton = (ImageView) findViewById(R.id.ivBack);
+        recyclerView = (RecyclerView) findViewById(R.id.rvList);
+        ((CricketExpert) getApplicationContext()).init();
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+
+        adImage = (ImageView) findViewById(R.id.img_ads);
+        // The banner is fetched only under the same condition the click handler checks, so a tap
+        // does nothing when no image was loaded.
+        if (LaunchActivity.adsEnabled && !LaunchActivity.config.getRedirectUrl().equals("")) {
+            c.c.a.b_2.f(this).k(LaunchActivity.config.getBannerImageUrl()).F(adImage);
+        }
+
+        adImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (LaunchActivity.adsEnabled && !LaunchActivity.config.getRedirectUrl().equals("")) {
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    b.d.a.a_2 colorBuilder = new b.d.a.a_2();
+                    if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
+                        LogUtil.addExtra("android.support.customtabs.extra.SESSION", null, intent);
+                    }
+                    intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                    Integer num = colorBuilder.a;
+                    Bundle bundle = new Bundle();
+                    if (num != null) {
+                        bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", num.intValue());
+                    }
+                    intent.putExtras(bundle);
+                    intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+                    b.d.a.e_2 tabsIntent = new b.d.a.e_2(intent, null);
+                    intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+                    tabsIntent.a.setPackage("com.android.chrome");
+                    colorBuilder.a = Integer.valueOf(b.i.c.a_2.b(StatsActivity.this, R.color.purple_500) | 0xff000000);
+                    // This opens the banner click URL, even though the gate checks the redirect
+                    // URL.
+                    tabsIntent.a(StatsActivity.this, Uri.parse(LaunchActivity.config.getBannerClickUrl()));
+                }
+            }
+        });
+
+        // Clearing first keeps exactly these ten entries. Add order is display order, and each
+        // text is sent as-is as the "record" extra.
+        statNames.clear();
+        statNames.add("Most Sixes");
+        statNames.add("Highest Scores");
+        statNames.add("Best Batting Strike Rate");
+        statNames.add("Most Fifties");
+        statNames.add("Most Centuries");
+        statNames.add("Fastest Fifties");
+        statNames.add("Fastest Centuries");
+        statNames.add("Most Wickets");
+        statNames.add("Best Bowling Inn.");
+        statNames.add("Best Bowling Economy");
+        // Passing statNames makes items and the list read in the binder the same object.
+        statsAdapter = new StatsAdapter(statNames);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        recyclerView.setItemAnimator(new k());
+        recyclerView.setAdapter(statsAdapter);
+    }
+}

@@ -1,0 +1,335 @@
+package com.solsatix.iplcricket.aditi.muddar.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.c.j;
+
+import app.lib.core.common.base.ads.WinnersAdListener;
+import app.lib.core.common.base.ads.WinnersNativeAdListener;
+import app.ads.loader.AppOpenAdLoader;
+import app.ads.loader.NativeAdStyle;
+import app.network.receiver.ConnectivityDialog;
+import app.lib.core.common.base.model.WinnerModel;
+import app.util.helper.common.LogUtil;
+
+import c.f.b.b.a.b0.b.l0;
+import c.f.b.b.g.a.eb;
+import c.f.b.b.g.a.gp2;
+import c.f.b.b.g.a.im2;
+import c.f.b.b.g.a.in2;
+import c.f.b.b.g.a.jp2;
+import c.f.b.b.g.a.ol2;
+import c.f.b.b.g.a.re;
+import c.f.b.b.g.a.rm2;
+import c.f.b.b.g.a.vl2;
+import c.f.b.b.g.a.vm2;
+import c.f.b.b.g.a.w;
+import c.f.b.b.g.a.z2;
+
+import com.solsatix.iplcricket.aditi.muddar.activities.utils.TemplateView;
+import com.solsatix.iplcricket.aditi.muddar.utility.CricketExpert;
+import com.solsatix.iplcricket.my11circle.dreamapp.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Season list screen. Back handling and ad counting share LaunchActivity.adCounter with
+ * HomeActivity2, so presses on both screens count toward one threshold.
+ */
+public class WinnersActivity extends j {
+    // Variables representing UI elements and data structures.
+    public ImageView ivBack;
+    public WinnerAdapter adapter;
+    public RecyclerView rvList;
+    /**
+     * Boxed Integer 0. As an Integer, it can never pass the native ad instanceof check in
+     * getItemViewType.
+     */
+    public Object placeholderObject = 0;
+    public ArrayList<WinnerModel> winners = new ArrayList<>();
+
+    // Method called when the activity is created.
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.skfzc); // Set the layout for the activity.
+
+        // Initialize the application.
+        CricketExpert instance = (CricketExpert) getApplicationContext();
+        instance.initialize();
+
+        // Initialize UI elements.
+        ivBack = (ImageView) findViewById(R.id.ivBack);
+        rvList = (RecyclerView) findViewById(R.id.rvList);
+
+        // Set a click listener for the back button to navigate back.
+        ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                goBack();
+            }
+        });
+
+        // Check if ads are enabled and load a native ad if necessary.
+        if (LaunchActivity.adsEnabled) {
+            Context context = getApplicationContext();
+            String nativeKey = LaunchActivity.config.getNativeKey();
+            l0.j(context, "context cannot be null");
+            im2 adClient = vm2.a.c;
+            eb adapterCreator = new eb();
+            Objects.requireNonNull(adClient);
+            // Each setup step below catches its own RemoteException and only logs it, so one
+            // failing step does not stop the later ones.
+            in2 loaderBuilder = (in2) new rm2(adClient, context, nativeKey, adapterCreator).b(context, false);
+            try {
+                loaderBuilder.N6(new re(new WinnersNativeAdListener(this)));
+            } catch (RemoteException e) {
+                c.f.b.b.d.k.T1("Failed to add google native ad listener", e);
+            }
+            try {
+                loaderBuilder.r6(new ol2(new WinnersAdListener(this)));
+            } catch (RemoteException e2) {
+                c.f.b.b.d.k.T1("Failed to set AdListener.", e2);
+            }
+            c.f.b.b.a.e0.c_2 nativeOptions = new c.f.b.b.a.e0.c_2.a_2().a();
+            try {
+                loaderBuilder.c2(new z2(4, nativeOptions.a, -1, nativeOptions.c, nativeOptions.d, nativeOptions.e != null ? new w(nativeOptions.e) : null, nativeOptions.f, nativeOptions.b));
+            } catch (RemoteException e3) {
+                c.f.b.b.d.k.T1("Failed to specify native ad options", e3);
+            }
+            c.f.b.b.a.e_2 adLoader = null;
+            try {
+                adLoader = new c.f.b.b.a.e_2(context, loaderBuilder.N1());
+            } catch (RemoteException e4) {
+                c.f.b.b.d.k.O1("Failed to build AdLoader.", e4);
+            }
+            jp2 requestBuilder = new jp2();
+            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            gp2 adRequest = new gp2(requestBuilder);
+            try {
+                adLoader.b.C1(vl2.a(adLoader.a, adRequest));
+            } catch (RemoteException e5) {
+                c.f.b.b.d.k.O1("Failed to load ad.", e5);
+            }
+        }
+
+        // Populate the winners list with data for different seasons.
+        winners.add(new WinnerModel(R.drawable.iplchampion2008, "2008", "Rajasthan Royals", "Chennai Super Kings", "Shaun Marsh(KXIP)", "Sohail Tanvir(RR)", "Yusuf Pathan(RR)", "Shane Watson(RR)", placeholderObject));
+        winners.add(new WinnerModel(R.drawable.iplchampion2009, "2009", "Deccan Chargers", "Royal Challengers Bangalore", "Matthew Hayden(CSK)", "R.P Sing(DC)", "Anil Kumble(RCB)", "Adam Gilchrist(DC)", placeholderObject));
+        winners.add(new WinnerModel(R.drawable.iplchampion2010, "2010", "Chennai Super Kings", "Mumbai Indians", "Sachin Tendulkar(MI)", "Pragyan Ojha(DC)", "Suresh Raina(CSK)", "Sachin Tendulkar(MI)", placeholderObject));
+        winners.add(new WinnerModel(R.drawable.iplchampion2011, "2011", "Chennai Super Kings", "Royal Challengers Bangalore", "Chris Gayle(RCB)", "Lasith Malinga(MI)", "Murali Vijay(CSK)", "Chris Gayle(RCB)", placeholderObject));
+        winners.add(new WinnerModel(R.drawable.iplchampion2012, "2012", "Kolkata Knight Riders", "Chennai Super Kings", "Chris Gayle(RCB)", "Morne Morkel(DD)", "Manvinder Bisla(KKR)", "Sunil Narine(KKR)", placeholderObject));
+        winners.add(new WinnerModel(R.drawable.iplchampion2013, "2013", "Mumbai Indians", "Chennai Super Kings", "Michael Hussey(CSK)", "Dwayone Bravo(CSK)", "Kieron Pollard(MI)", "Shane Watson(RR)", placeholderObject));
+        winners.add(new WinnerModel(R.drawable.iplchampion2014, "2014", "Kolkata Knight Riders", "Kings XI Punjab", "Robin Uthappa(KKR)", "Mohit Sharma(CSK)", "Manish Pandey(KKR)", "Glenn Maxwell(KXIP)", placeholderObject));
+        winners.add(new WinnerModel(R.drawable.iplchampion2015, "2015", "Mumbai Indians", "Chennai Super Kings", "David Warner(SRH)", "Dwayne Bravo(CSK)", "Rohit Sharma(MI)", "Andre Russell(KKR)", placeholderObject));
+        winners.add(new WinnerModel(R.drawable.iplchampion2016, "2016", "Sunrisers Hyderabad", "Royal Challengers Bangalore", "Virat Kohli(RCB)", "Bhuvneswar Kumar(SRH)", "Ben Cutting(SRH)", "Virat Kohli(RCB)", placeholderObject));
+        winners.add(new WinnerModel(R.drawable.iplchampion2017, "2017", "Mumbai Indians", "Rising Pune Supergiants", "David Warner(SRH)", "Bhuvneswar Kumar(SRH)", "Krunal Pandya(MI)", "Ben Stokes(RPS)", placeholderObject));
+        winners.add(new WinnerModel(R.drawable.iplchampion2018, "2018", "Chennai Super Kings", "Sunrisers Hyderabad", "Kane Williamson(SRH)", "Andrew Tye(KXIP)", "Shane Watson(CSK)", "Sunil Narine(KKR)", placeholderObject));
+        winners.add(new WinnerModel(R.drawable.iplchampion2019, "2019", "Mumbai Indians", "Chennai Super Kings", "David Warner(SRH)", "Imran Tahir(CSK)", "Jasprit Bumrah(MI)", "Andre Russell(KKR)", placeholderObject));
+        winners.add(new WinnerModel(R.drawable.iplm20, "2020", "Mumbai Indians", "Delhi Capitals", "KL Rahul(KXIP)", "Kagiso Rabada(DC)", "Trent Boult(MI)", "Jofra Archer(RR)", placeholderObject));
+        winners.add(new WinnerModel(R.drawable.iplchampion2021, "2021", "Chennai Super Kings", "Kolkata Knight Riders", "Ruturaj Gaikwad", "Harshal Patel", "Ravindra Jadeja", "Faf du Plessis", placeholderObject));
+
+        // Create an adapter for the RecyclerView and set up the layout manager.
+        adapter = new WinnerAdapter(winners);
+        // Rows appear in list order: 14 seasons, with 2008 first and 2021 last.
+        rvList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        rvList.setItemAnimator(new b.s.b.k());
+        rvList.setAdapter(adapter);
+    }
+
+    // Method called when the activity is started.
+    @Override
+    public void onStart() {
+        super.onStart();
+        new ConnectivityDialog(this, "", "", 0, 0, 0, false);
+    }
+
+    // Method to handle back navigation.
+    public void goBack() {
+        // With ads off, only g.a() runs. With ads on, three cases follow. Below the threshold,
+        // adCounter is incremented and openCustomTab runs. At the threshold with an ad loaded,
+        // adCounter resets to 1, g.a() runs and the ad is shown instead of the URL. At the
+        // threshold with no ad loaded, adCounter is left as is and openCustomTab runs, so the next
+        // press tries again.
+        if (!LaunchActivity.adsEnabled) {
+            g.a();
+        } else {
+            // Check if the counter has reached the configured limit.
+            if (LaunchActivity.config.getCounter() != LaunchActivity.adCounter) {
+                LaunchActivity.adCounter++;
+            } else if (AppOpenAdLoader.appOpenAd != null) {
+                // Reset the adCounter for future interactions.
+                LaunchActivity.adCounter = 1;
+                g.a();
+                // Show the loaded ad.
+                AppOpenAdLoader.appOpenAd.c(WinnersActivity.this);
+                return;
+            }
+            openCustomTab();
+        }
+    }
+
+    // Method to open a custom tab.
+    public final void openCustomTab() {
+        // g.a() runs on every call, even when getQureka() is empty and no tab is opened.
+        g.a();
+        if (!LaunchActivity.config.getQureka().equals("")) {
+            Intent customTabsIntent = new Intent("android.intent.action.VIEW");
+            b.d.a.a_2 builder = new b.d.a.a_2();
+            if (!customTabsIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
+                LogUtil.v("android.support.customtabs.extra.SESSION", null, customTabsIntent);
+            }
+            customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+            Integer num = builder.a;
+            Bundle bundle = new Bundle();
+            if (num != null) {
+                bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", num.intValue());
+            }
+            customTabsIntent.putExtras(bundle);
+            customTabsIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+            b.d.a.e_2 tabsIntent = new b.d.a.e_2(customTabsIntent, null);
+            customTabsIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+            tabsIntent.a.setPackage("com.android.chrome");
+            // ORing with 0xff000000 forces full opacity: a colour of 0x00112233 becomes
+            // 0xFF112233.
+            builder.a = b.i.c.a_2.b(WinnersActivity.this, R.color.purple_500) | 0xff000000;
+            Uri parse = Uri.parse(LaunchActivity.config.getQureka());
+            tabsIntent.a.setData(parse);
+            Object obj = b.i.c.a_2.a;
+            b.i.c.a_2.a_3.b(WinnersActivity.this, tabsIntent.a, null);
+        }
+    }
+
+    // Method to handle the physical back button.
+    @Override
+    public void onBackPressed() {
+        // super.onBackPressed is not called; every back press goes through goBack and its ad
+        // counting.
+        goBack();
+    }
+
+    // Method called when the activity is paused.
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    // RecyclerView adapter for displaying winner data.
+    public class WinnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public List<WinnerModel> items;
+        private final int TYPE_ITEM = 0;
+        /**
+         * Only TYPE_AD gets an AdViewHolder. Every other value falls to WinnerViewHolder in both
+         * onCreateViewHolder and onBindViewHolder, which keeps the casts in those two methods in
+         * step.
+         */
+        private final int TYPE_AD = 2;
+
+        @Override
+        public int getItemViewType(int i) {
+            // A row is an ad only when its nativeAd is of the native ad type. Any other value,
+            // including null, makes it a season row.
+            return items.get(i).nativeAd instanceof c.f.b.b.a.e0.b_2 ? TYPE_AD : TYPE_ITEM;
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            int viewType = getItemViewType(position);
+            WinnerModel item = items.get(position);
+
+            if (viewType == TYPE_AD) {
+                AdViewHolder adView = (AdViewHolder) holder;
+                // The style is rebuilt on each bind, so a change to
+                // LaunchActivity.nativeBackgroundColor shows on rows bound after it.
+                NativeAdStyle style = new NativeAdStyle();
+                style.mainBackgroundColor = LaunchActivity.nativeBackgroundColor;
+                adView.templateView.setStyles(style);
+                adView.templateView.setNativeAd((c.f.b.b.a.e0.b_2) item.nativeAd);
+            } else {
+                WinnerViewHolder winnerView = (WinnerViewHolder) holder;
+                // Set data to the views in the WinnerViewHolder.
+                winnerView.title.setText(item.title);
+                winnerView.winnerId.setText(item.winner);
+                winnerView.runnerUp.setText(item.runnerUp);
+                winnerView.orangeCap.setText(item.orangeCap);
+                winnerView.purpleCap.setText(item.purpleCap);
+                winnerView.manOfMatch.setText(item.manOfTheMatch);
+                winnerView.playerOfMatch.setText(item.playerOfTheMatch);
+                // Load the season image.
+                c.c.a.b_2.f(WinnersActivity.this).j(item.image).F(winnerView.image);
+            }
+        }
+
+        /**
+         * Keeps the caller's list itself, not a copy. Later changes to winners need a notify call
+         * before they are shown.
+         */
+        public WinnerAdapter(List<WinnerModel> i) {
+            this.items = i;
+        }
+
+        @Override
+        public int getItemCount() {
+            return this.items.size();
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+            if (viewType == TYPE_AD) {
+                // Inflate an ad view layout.
+                View adView = layoutInflater.inflate(R.layout.nad_layout, parent, false);
+                return new AdViewHolder(adView);
+            } else {
+                // Inflate a winner list row layout.
+                View v = layoutInflater.inflate(R.layout.winner_list_row, parent, false);
+                return new WinnerViewHolder(v);
+            }
+        }
+
+        public class WinnerViewHolder extends RecyclerView.ViewHolder {
+            // TextViews for displaying winner data.
+            public TextView title, winnerId, runnerUp, orangeCap, purpleCap, manOfMatch, playerOfMatch;
+            // ImageView for displaying the season image.
+            public ImageView image;
+
+            public WinnerViewHolder(View itemView) {
+                super(itemView);
+                title = (TextView) itemView.findViewById(R.id.tvTitle);
+                winnerId = (TextView) itemView.findViewById(R.id.winnerID);
+                runnerUp = (TextView) itemView.findViewById(R.id.runnerUpID);
+                orangeCap = (TextView) itemView.findViewById(R.id.orangecapID);
+                purpleCap = (TextView) itemView.findViewById(R.id.purplecapID);
+                manOfMatch = (TextView) itemView.findViewById(R.id.manofthematchID);
+                playerOfMatch = (TextView) itemView.findViewById(R.id.playerofthematchID);
+                image = (ImageView) itemView.findViewById(R.id.ivImage);
+            }
+
+        }
+
+        public class AdViewHolder extends RecyclerView.ViewHolder {
+            public TemplateView templateView;
+
+            public AdViewHolder(View itemView) {
+                super(itemView);
+                templateView = (TemplateView) itemView.findViewById(R.id.gnt_small_template_view);
+                // Visibility is set once per holder; binding does not change it.
+                templateView.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package ui.actions;
+
+import com.solsatix.iplcricket.aditi.muddar.activities.WGJKW;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+public class SeasonAdListener extends AdListener {
+
+    /**
+     * The activity argument is not stored. When loading fails, the list gets no ads.
+     */
+    public SeasonAdListener(final WGJKW activity){
+
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        // Load failures are ignored.
+    }
+}

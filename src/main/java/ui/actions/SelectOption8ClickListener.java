@@ -1,0 +1,23 @@
+package ui.actions;
+
+import android.view.View;
+
+import com.solsatix.iplcricket.aditi.muddar.activities.WGJKA;
+
+/**
+ * Passes the fixed index 8 to selectTeam.
+ */
+public final class SelectOption8ClickListener implements View.OnClickListener {
+
+    public final WGJKA activity;
+
+    public SelectOption8ClickListener(final WGJKA activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        // Each option listener differs only in the index it passes.
+        activity.selectTeam(8);
+    }
+}

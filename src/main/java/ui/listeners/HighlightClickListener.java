@@ -1,0 +1,32 @@
+package ui.listeners;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.solsatix.iplcricket.aditi.muddar.WGJKT;
+import com.solsatix.iplcricket.my11circle.dreamapp.R;
+
+/**
+ * Recolors the status view to match the checkbox each time it is clicked.
+ */
+public final class HighlightClickListener implements View.OnClickListener {
+
+    public final WGJKT host;
+    public final CheckBox checkBox;
+    public final TextView statusView;
+
+    public HighlightClickListener(final WGJKT host, final CheckBox checkBox, final TextView statusView) {
+        this.host = host;
+        this.checkBox = checkBox;
+        this.statusView = statusView;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        // The color is read when the click happens, with host as the context for the lookup.
+        statusView.setBackgroundColor(ContextCompat.getColor(host, checkBox.isChecked() ? R.color.colorAccent : R.color.privacy_home));
+    }
+}
