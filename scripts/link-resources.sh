@@ -17,7 +17,7 @@ for aar in "$T"/aar/*.aar; do
     out="$T/classes"; case "$name" in monitor-*|espresso-*) out="$T/aar-test-classes";; esac
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$out" -x 'META-INF/*'
   fi
-  case "$name" in monitor-*|espresso-*) continue;; esac
+  case "$name" in monitor-*|espresso-*|support-compat-*) continue;; esac
   [ -d "$dir/res" ] && RES+=(-S "$dir/res")
   pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   [ -n "$pkg" ] && [ -d "$dir/res" ] && PKGS+=("$pkg")

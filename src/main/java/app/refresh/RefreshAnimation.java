@@ -14,7 +14,7 @@ public class RefreshAnimation extends Animation {
 
     @Override
     public void applyTransformation(float interpolatedTime, Transformation t) {
-        // Each frame passes the eased progress, from 0 to 1, to the layout's static step c.
-        SwipyRefreshLayout.c(mLayout, interpolatedTime);
+        // Each frame passes the eased progress, from 0 to 1, to the scale of the layout's spinner (its first child).
+        mLayout.getChildAt(0).setScaleX(interpolatedTime); mLayout.getChildAt(0).setScaleY(interpolatedTime);
     }
 }

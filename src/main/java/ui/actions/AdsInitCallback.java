@@ -3,7 +3,7 @@ package ui.actions;
 import app.ads.loader.AdConfig;
 import ui.api.ApiCallback;
 
-import com.solsatix.iplcricket.aditi.muddar.activities.WGJKK;
+import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 
@@ -16,10 +16,10 @@ import java.util.Collections;
 
 public class AdsInitCallback implements ApiCallback {
 
-    public final WGJKK activity;
+    public final LaunchActivity activity;
     public final AdConfig errorHandler;
 
-    public AdsInitCallback(final WGJKK activity, final AdConfig errorHandler) {
+    public AdsInitCallback(final LaunchActivity activity, final AdConfig errorHandler) {
         this.activity = activity;
         this.errorHandler = errorHandler;
     }

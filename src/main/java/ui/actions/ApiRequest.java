@@ -2,7 +2,7 @@ package ui.actions;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import com.solsatix.iplcricket.aditi.muddar.activities.WGJKK;
+import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,9 +12,9 @@ import java.util.Map;
  */
 public class ApiRequest extends StringRequest {
 
-    public final WGJKK activity;
+    public final LaunchActivity activity;
 
-    public ApiRequest(final WGJKK activity, int method, String url, Response.Listener<String> response, Response.ErrorListener error) {
+    public ApiRequest(final LaunchActivity activity, int method, String url, Response.Listener<String> response, Response.ErrorListener error) {
         super(method, url, response, error);
         this.activity = activity;
     }

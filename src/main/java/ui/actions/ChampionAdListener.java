@@ -1,6 +1,6 @@
 package ui.actions;
 
-import com.solsatix.iplcricket.aditi.muddar.activities.WGJKS;
+import com.solsatix.iplcricket.aditi.muddar.activities.WinnersActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
@@ -9,7 +9,7 @@ public class ChampionAdListener extends AdListener {
     /**
      * The activity argument is not stored. When loading fails, the list gets no ads.
      */
-    public ChampionAdListener(final WGJKS activity){
+    public ChampionAdListener(final WinnersActivity activity){
 
     }
 

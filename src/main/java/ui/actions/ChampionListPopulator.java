@@ -1,15 +1,15 @@
 package ui.actions;
 
-import com.solsatix.iplcricket.aditi.muddar.activities.WGJKS;
+import com.solsatix.iplcricket.aditi.muddar.activities.WinnersActivity;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-import ui.items.ChampionItem;
+import app.lib.core.common.base.model.WinnerModel;
 
 public class ChampionListPopulator implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
-    public final WGJKS activity;
+    public final WinnersActivity activity;
 
-    public ChampionListPopulator(final WGJKS activity) {
+    public ChampionListPopulator(final WinnersActivity activity) {
         this.activity = activity;
     }
 
@@ -20,7 +20,7 @@ public class ChampionListPopulator implements UnifiedNativeAd.OnUnifiedNativeAdL
             // The same spacing as the team list. With 3 winners, one ad goes in at 0 and the loop
             // ends at size 4.
             if (j % 4 == 0) {
-                activity.winners.add(j, new ChampionItem(R.drawable.iplchampion2008, "", "","", "", "", "", "", unifiedNativeAd));
+                activity.winners.add(j, new WinnerModel(R.drawable.iplchampion2008, "", "","", "", "", "", "", unifiedNativeAd));
             }
         }
         // The refresh runs once, after all inserts.

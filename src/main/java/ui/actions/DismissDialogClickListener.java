@@ -2,16 +2,16 @@ package ui.actions;
 
 import android.view.View;
 
-import com.solsatix.iplcricket.aditi.muddar.activities.WGJKK;
+import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
 
 /**
  * Dismisses the activity's dialog and fetches the ad config.
  */
 
 public final class DismissDialogClickListener implements View.OnClickListener {
-    public final WGJKK activity;
+    public final LaunchActivity activity;
 
-    public DismissDialogClickListener(final WGJKK activity){
+    public DismissDialogClickListener(final LaunchActivity activity){
         this.activity = activity;
     }
 

@@ -1,6 +1,6 @@
 package ui.actions;
 
-import com.solsatix.iplcricket.aditi.muddar.activities.WGJKL;
+import com.solsatix.iplcricket.aditi.muddar.activities.SquadActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
@@ -9,7 +9,7 @@ public class TeamAdListener extends AdListener {
     /**
      * The activity argument is not stored. When loading fails, the list gets no ads.
      */
-    public TeamAdListener(final WGJKL activity){
+    public TeamAdListener(final SquadActivity activity){
 
     }
 

@@ -1,6 +1,6 @@
 package ui.actions;
 
-import com.solsatix.iplcricket.aditi.muddar.activities.WGJKL;
+import com.solsatix.iplcricket.aditi.muddar.activities.SquadActivity;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
@@ -11,9 +11,9 @@ import ui.items.PlayerItem;
  */
 public class TeamListPopulator implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener{
 
-    public final WGJKL activity;
+    public final SquadActivity activity;
 
-    public TeamListPopulator(final WGJKL activity) {
+    public TeamListPopulator(final SquadActivity activity) {
         this.activity = activity;
     }
 

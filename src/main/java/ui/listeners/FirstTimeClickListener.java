@@ -6,18 +6,18 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.solsatix.iplcricket.aditi.muddar.WGJKT;
-import com.solsatix.iplcricket.aditi.muddar.activities.WGJKQ;
+import com.solsatix.iplcricket.aditi.muddar.PrivacyPolicyActivity;
+import com.solsatix.iplcricket.aditi.muddar.activities.HomeActivity2;
 
 /**
  * The accept button does nothing until the checkbox is ticked.
  */
 public final class FirstTimeClickListener implements View.OnClickListener {
 
-    public final WGJKT activity;
+    public final PrivacyPolicyActivity activity;
     public final CheckBox acceptBox;
 
-    public FirstTimeClickListener(final WGJKT activity, final CheckBox acceptBox) {
+    public FirstTimeClickListener(final PrivacyPolicyActivity activity, final CheckBox acceptBox) {
         this.activity = activity;
         this.acceptBox = acceptBox;
     }
@@ -29,7 +29,7 @@ public final class FirstTimeClickListener implements View.OnClickListener {
             // Stored before the next screen starts. apply writes in the background.
             editor.putBoolean("firstTime", true);
             editor.apply();
-            activity.startActivity(new Intent(activity.getApplicationContext(), WGJKQ.class));
+            activity.startActivity(new Intent(activity.getApplicationContext(), HomeActivity2.class));
             // Finishing means Back from the next screen does not return here.
             activity.finish();
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.solsatix.iplcricket.aditi.muddar.WGJKT;
+import com.solsatix.iplcricket.aditi.muddar.PrivacyPolicyActivity;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
 /**
@@ -14,11 +14,11 @@ import com.solsatix.iplcricket.my11circle.dreamapp.R;
  */
 public final class HighlightClickListener implements View.OnClickListener {
 
-    public final WGJKT host;
+    public final PrivacyPolicyActivity host;
     public final CheckBox checkBox;
     public final TextView statusView;
 
-    public HighlightClickListener(final WGJKT host, final CheckBox checkBox, final TextView statusView) {
+    public HighlightClickListener(final PrivacyPolicyActivity host, final CheckBox checkBox, final TextView statusView) {
         this.host = host;
         this.checkBox = checkBox;
         this.statusView = statusView;

@@ -1,6 +1,6 @@
 package app.ads.loader;
 
-import c.f.e.u.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field carries its key string in an annotation. Fields start null, and only some getters
@@ -8,100 +8,100 @@ import c.f.e.u.b_2;
  */
 public class AdConfig {
 
-    @b_2("success")
+    @SerializedName("success")
     private Integer success;
 
-    @b_2("counter")
+    @SerializedName("counter")
     private Integer counter;
 
-    @b_2("tc")
+    @SerializedName("tc")
     private String tc;
 
-    @b_2("rewarded")
+    @SerializedName("rewarded")
     private String rewarded;
 
-    @b_2("rewarded_1")
+    @SerializedName("rewarded_1")
     private String rewarded1;
 
-    @b_2("rewarded_2")
+    @SerializedName("rewarded_2")
     private String rewarded2;
 
-    @b_2("iron_app_key")
+    @SerializedName("iron_app_key")
     private String ironAppKey;
 
-    @b_2("iron_user_id")
+    @SerializedName("iron_user_id")
     private String ironUserId;
 
-    @b_2("banner_key")
+    @SerializedName("banner_key")
     private String bannerKey;
 
-    @b_2("banner_key_1")
+    @SerializedName("banner_key_1")
     private String bannerKey1;
 
-    @b_2("banner_key_2")
+    @SerializedName("banner_key_2")
     private String bannerKey2;
 
-    @b_2("native_key")
+    @SerializedName("native_key")
     private String nativeKey;
 
-    @b_2("Message")
+    @SerializedName("Message")
     private String message;
 
-    @b_2("image")
+    @SerializedName("image")
     private String image;
 
-    @b_2("qureka")
+    @SerializedName("qureka")
     private String qureka;
 
-    @b_2("redirect_url")
+    @SerializedName("redirect_url")
     private String redirectUrl;
 
-    @b_2("adtype")
+    @SerializedName("adtype")
     private String adType;
 
-    @b_2("native_counter")
+    @SerializedName("native_counter")
     private Integer nativeCounter;
 
-    @b_2("interstitial_key")
+    @SerializedName("interstitial_key")
     private String interstitialKey;
 
-    @b_2("interstitial_key_1")
+    @SerializedName("interstitial_key_1")
     private String interstitialKey1;
 
-    @b_2("interstitial_key_2")
+    @SerializedName("interstitial_key_2")
     private String interstitialKey2;
 
-    @b_2("native_key_1")
+    @SerializedName("native_key_1")
     private String nativeKey1;
 
-    @b_2("native_key_2")
+    @SerializedName("native_key_2")
     private String nativeKey2;
 
-    @b_2("gamezop")
+    @SerializedName("gamezop")
     private String gamezop;
 
-    @b_2("fb_interstitial")
+    @SerializedName("fb_interstitial")
     private String fbInterstitial;
 
-    @b_2("fb_medium_rectangle")
+    @SerializedName("fb_medium_rectangle")
     private String fbMediumRectangle;
 
-    @b_2("fb_native")
+    @SerializedName("fb_native")
     private String fbNative;
 
-    @b_2("fb_banner")
+    @SerializedName("fb_banner")
     private String fbBanner;
 
-    @b_2("fb_native_banner")
+    @SerializedName("fb_native_banner")
     private String fbNativeBanner;
 
-    @b_2("app_open_ads_1")
+    @SerializedName("app_open_ads_1")
     private String appOpenAds1;
 
-    @b_2("app_open_ads_2")
+    @SerializedName("app_open_ads_2")
     private String appOpenAds2;
 
-    @b_2("app_open_ads")
+    @SerializedName("app_open_ads")
     private String appOpenAds;
 
     /**
@@ -241,5 +241,19 @@ public class AdConfig {
             return "";
         else
             return interstitialKey1;
+    }
+
+    @SerializedName("contact_email")
+    private String contactEmail;
+
+    public String getContactEmail() {
+        return contactEmail;
+    }
+
+    public Integer getSuccess() {
+        if (success == null)
+            return 0;
+        else
+            return success;
     }
 }

@@ -17,6 +17,6 @@ public class AdListener implements c.f.b.b.a.e0.b_2.c_2 {
                 fragment.matches.add(i, nativeAd);
             }
         }
-        fragment.adapter.a.b();
+        fragment.adapter.notifyDataSetChanged();
     }
 }

@@ -25,7 +25,7 @@ public class AdRefreshTask implements Runnable {
         Log.i("hello", "world");
 
         // run() is called on the executor thread, so all dialog work is moved to the UI thread.
-        owner.owner.g().runOnUiThread(new Runnable() {
+        owner.owner.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 DialogHolder loadingDialog = owner.owner.loadingDialog;
@@ -49,7 +49,7 @@ public class AdRefreshTask implements Runnable {
                         // Stops all later fixed-rate runs of this task.
                         owner.owner.executor.shutdown();
                         LiveLineFragment fragment = owner.owner;
-                        fragment.adLoader.c(fragment.g());
+                        fragment.adLoader.show(fragment.getActivity());
                     }
                 }, 1000L);
             }

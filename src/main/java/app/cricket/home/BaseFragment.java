@@ -8,10 +8,17 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.network.api.ApiService;
 import app.network.receiver.ConnectivityDialog;
@@ -19,7 +26,7 @@ import app.network.receiver.ConnectivityDialog;
 /**
  * Base for the home screens.
  */
-public class BaseFragment extends b.n.c.m {
+public class BaseFragment extends Fragment {
     public ProgressDialog progressDialog;
     public Context appContext;
     /**
@@ -30,7 +37,7 @@ public class BaseFragment extends b.n.c.m {
     public static String listTypeKey;
     public void stopRefreshing(SwipeRefreshLayout swipeRefreshLayout) {
         // This only acts while refreshing, so repeated calls are harmless.
-        if (swipeRefreshLayout != null && swipeRefreshLayout.f) {
+        if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
     }
@@ -41,50 +48,50 @@ public class BaseFragment extends b.n.c.m {
      */
     public ApiService createApiService(String url) {
 
-        g.q0.a_2 loggingInterceptor = new g.q0.a_2();
-        loggingInterceptor.b = g.q0.a_2.a_3.NONE;
-        i.v.b_2 builder = new i.v.b_2();
-        builder.a(url);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(url);
         Gson gson = new Gson();
-        builder.d.add(new i.a0.a.a_2(gson));
-        g.e0.a_2 httpClient = new g.e0.a_2();
-        httpClient.x = g.p0.c_2.b("timeout", 180L, TimeUnit.SECONDS);
-        httpClient.y = g.p0.c_2.b("timeout", 180L, TimeUnit.SECONDS);
-        httpClient.c.add(loggingInterceptor);
-        httpClient.f_3 = true;
-        builder.b = new g.e0(httpClient);
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        httpClient.readTimeout(180L, TimeUnit.SECONDS);
+        httpClient.connectTimeout(180L, TimeUnit.SECONDS);
+        httpClient.addInterceptor(loggingInterceptor);
+        httpClient.retryOnConnectionFailure(true);
+        builder.client(httpClient.build());
 
-        return builder.b().b(ApiService.class);
+        return builder.build().create(ApiService.class);
     }
 
     public void startRefreshing(SwipeRefreshLayout swipeRefreshLayout) {
-        if (swipeRefreshLayout != null && !swipeRefreshLayout.f) {
+        if (swipeRefreshLayout != null && !swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(true);
         }
     }
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Captured once at creation; showProgress builds its dialog from this context.
-        appContext = k();
+        appContext = getContext();
     }
 
     @Override
-    public void f0() {
-        super.f0();
-        Context context = k();
+    public void onStart() {
+        super.onStart();
+        Context context = getContext();
         new ConnectivityDialog(context,"","",0,0,0,false);
     }
 
     public boolean isNetworkAvailable() {
-        b.n.c.p activity = g();
+        FragmentActivity activity = getActivity();
         if (activity == null) {
             // A detached fragment is reported as offline.
             return false;
         }
         ConnectivityManager connectivityManager
-                = (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
+                = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // getActiveNetworkInfo returns null when there is no default network.
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
@@ -107,7 +114,7 @@ public class BaseFragment extends b.n.c.m {
 
     public void showToast(Context appContext, String message) {
         // The toast shows only while attached and uses the passed context, not the field.
-        if (this.g() != null) {
+        if (this.getActivity() != null) {
             Toast.makeText(appContext, message, Toast.LENGTH_SHORT).show();
         }
     }

@@ -3,15 +3,15 @@ package app.cricket.home;
 import java.util.ArrayList;
 
 import app.match.adapter.ResultAdapter;
-import app.cricket.model.list.MatchListResponse;
-import i.d_2;
-import i.f_2;
-import i.u;
+import app.match.model.MatchListResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the upcoming list once per view creation, making a new list and adapter each time.
  */
-public class HighlightsCallback implements f_2<MatchListResponse> {
+public class HighlightsCallback implements Callback<MatchListResponse> {
 
     public final HomeFragment homeFragment;
 
@@ -20,19 +20,19 @@ public class HighlightsCallback implements f_2<MatchListResponse> {
     }
 
     @Override
-    public void a(d_2<MatchListResponse> dVar, u<MatchListResponse> uVar) {
+    public void onResponse(Call<MatchListResponse> dVar, Response<MatchListResponse> uVar) {
         try {
-            if (uVar.b.isSuccess()) {
+            if (uVar.body().isSuccess()) {
                 homeFragment.upcomingMatches = new ArrayList();
-                int size = uVar.b.getData().size();
+                int size = uVar.body().getData().size();
                 // With no items, neither the adapter nor the indicator is touched.
                 if (size > 0) {
                     for (int i = 0; i < size; i++) {
-                        homeFragment.upcomingMatches.add(uVar.b.getData().get(i));
+                        homeFragment.upcomingMatches.add(uVar.body().getData().get(i));
                     }
-                    homeFragment.upcomingAdapter = new ResultAdapter(homeFragment.g(), homeFragment.upcomingMatches, true);
+                    homeFragment.upcomingAdapter = new ResultAdapter(homeFragment.getActivity(), homeFragment.upcomingMatches, true);
                     homeFragment.upcomingRecycler.setAdapter(homeFragment.upcomingAdapter);
-                    homeFragment.upcomingAdapter.a.b();
+                    homeFragment.upcomingAdapter.notifyDataSetChanged();
                     homeFragment.stopRefreshing(homeFragment.swipeRefresh);
                 }
             }
@@ -43,7 +43,7 @@ public class HighlightsCallback implements f_2<MatchListResponse> {
     }
 
     @Override
-    public void b(d_2<MatchListResponse> dVar, Throwable th) {
+    public void onFailure(Call<MatchListResponse> dVar, Throwable th) {
         homeFragment.stopRefreshing(homeFragment.swipeRefresh);
     }
 }

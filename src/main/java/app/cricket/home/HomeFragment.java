@@ -14,26 +14,32 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.match.adapter.MatchListAdapter;
 import app.match.adapter.ResultAdapter;
-import app.cricket.ads.loader.InterstitialAdHolder;
+import app.ads.loader.AppOpenAdLoader;
 import app.ads.loader.NativeAdLoader;
 import app.network.receiver.ConnectivityDialog;
 import app.cricket.helper.ItemClickHelper;
 import app.cricket.model.LiveScore;
 import app.cricket.model.MatchResponse;
-import app.cricket.model.list.MatchItem2;
+import app.cricket.model.match.MatchItem2;
 import app.util.LogUtil;
 
+import com.solsatix.iplcricket.aditi.muddar.activities.MatchDetailActivity;
 import com.solsatix.iplcricket.aditi.muddar.activities.WGJK;
+import com.solsatix.iplcricket.aditi.muddar.activities.TeamSelectActivity;
 import com.solsatix.iplcricket.aditi.muddar.activities.WGJKA;
-import com.solsatix.iplcricket.aditi.muddar.activities.WGJKH;
-import com.solsatix.iplcricket.aditi.muddar.activities.WGJKK;
-import com.solsatix.iplcricket.aditi.muddar.activities.WGJKQ;
-import com.solsatix.iplcricket.aditi.muddar.activities.WGJKS;
+import com.solsatix.iplcricket.aditi.muddar.activities.StatsActivity;
+import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
+import com.solsatix.iplcricket.aditi.muddar.activities.HomeActivity2;
+import com.solsatix.iplcricket.aditi.muddar.activities.WinnersActivity;
 import com.solsatix.iplcricket.aditi.muddar.activities.WGJKW;
 import com.solsatix.iplcricket.aditi.muddar.utility.CricketExpert;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
@@ -79,26 +85,26 @@ public class HomeFragment extends BaseFragment {
 
     // Inflates the home layout and wires up the match lists and section buttons
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.skfza, container, false);
 
 
-        this.prefs = CricketExpert.getInstance().prefs;
+        this.prefs = CricketExpert.getInstance().preferences;
         this.matches = new ArrayList();
         this.upcomingRecycler = (RecyclerView) this.rootView.findViewById(R.id.recyclerUpcommingMatches);
-        this.upcomingRecycler.setLayoutManager(new LinearLayoutManager(g()));
-        this.upcomingRecycler.setItemAnimator(new b.s.b.k());
+        this.upcomingRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        this.upcomingRecycler.setItemAnimator(new DefaultItemAnimator());
 
 
         this.matchesRecycler = (RecyclerView) this.rootView.findViewById(R.id.recyclerMatches);
         // The adapter keeps this same list instance, so MatchListCallback3 must refill it in place
         // rather than replace it.
-        this.matchAdapter = new MatchListAdapter(g(), this.matches, listTypeKey);
+        this.matchAdapter = new MatchListAdapter(getActivity(), this.matches, listTypeKey);
         this.matchesRecycler.setAdapter(this.matchAdapter);
-        this.matchesRecycler.setLayoutManager(new LinearLayoutManager(0, false));
-        this.matchesRecycler.setItemAnimator(new b.s.b.k());
+        this.matchesRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        this.matchesRecycler.setItemAnimator(new DefaultItemAnimator());
         // Taps on match items reach onMatchClicked through MatchClickListener3.
-        this.matchesRecycler.x.add(new ItemClickHelper(g(), this.matchesRecycler, new MatchClickListener3(this)));
+        this.matchesRecycler.addOnItemTouchListener(new ItemClickHelper(getActivity(), this.matchesRecycler, new MatchClickListener3(this)));
 
 
         this.swipeRefresh = (SwipeRefreshLayout) this.rootView.findViewById(R.id.swipeRefreshLayout);
@@ -116,10 +122,10 @@ public class HomeFragment extends BaseFragment {
         try {
             // The upcoming list is requested only when g() is non-null and the network is up. Any
             // exception is swallowed, so the view is still returned.
-            if (g()!=null&& isNetworkAvailable()) {
+            if (getActivity()!=null&& isNetworkAvailable()) {
                 // HighlightsCallback turns the indicator off again when it stops it.
                 startRefreshing(this.swipeRefresh);
-                this.createApiService(liveTabKey).getUpcomingMatches().K(new HighlightsCallback(this));
+                this.createApiService(liveTabKey).getUpcomingMatches().enqueue(new HighlightsCallback(this));
             }
         } catch (Exception ignored) {
             Log.d("", "");
@@ -132,10 +138,10 @@ public class HomeFragment extends BaseFragment {
 
 
 
-        adManager=new NativeAdLoader(g());
+        adManager=new NativeAdLoader(getActivity());
 
         // The native ad is requested only when WGJKK.adsEnabled is set.
-        if(WGJKK.adsEnabled)
+        if(LaunchActivity.adsEnabled)
             adManager.loadNativeAdIfEnabled(true);
 
         // The buttons pass fixed indices 0 to 3. The if-chains in onSectionClicked and
@@ -174,19 +180,19 @@ public class HomeFragment extends BaseFragment {
 
 
     @Override
-    public void d0() {
+    public void onResume() {
         startRefreshTimer();
-        F = true;
-        H.setFocusableInTouchMode(true);
-        H.requestFocus();
-        H.setOnKeyListener(new View.OnKeyListener() {
+        super.onResume();
+        getView().setFocusableInTouchMode(true);
+        getView().requestFocus();
+        getView().setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey( View v, int keyCode, KeyEvent event) {
                 if( keyCode == KeyEvent.KEYCODE_BACK ) {
                 // Only key-down is consumed. Key-up returns false.
                 if(event.getAction()== KeyEvent.ACTION_DOWN){
-                        Intent intent = new Intent(g(), WGJKQ.class);
-                        z0(intent);
+                        Intent intent = new Intent(getActivity(), HomeActivity2.class);
+                        startActivity(intent);
                     return true;
                 }
                 }
@@ -196,14 +202,14 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public void f0() {
-        super.f0();
-        new ConnectivityDialog(k(),"","",0,0,0,false);
+    public void onStart() {
+        super.onStart();
+        new ConnectivityDialog(getContext(),"","",0,0,0,false);
     }
 
     @Override
-    public void g0() {
-        F = true;
+    public void onStop() {
+        super.onStop();
         if (this.scheduler != null) {
             this.refreshTask.cancel(true);
             this.scheduler.shutdownNow();
@@ -218,29 +224,29 @@ public class HomeFragment extends BaseFragment {
      * loaded at that point, the count stays put and the next click tries again.
      */
     public void onSectionClicked(int position) {
-        if(WGJKK.adsEnabled){
+        if(LaunchActivity.adsEnabled){
             // The full-screen ad is shown once the click count reaches the configured value
-            if(WGJKK.adConfig.getCounter()!=WGJKK.clickCount){
-                WGJKK.clickCount++;
+            if(LaunchActivity.config.getCounter()!=LaunchActivity.adCounter){
+                LaunchActivity.adCounter++;
             }else {
-                if(InterstitialAdHolder.interstitialAd !=null){
-                    WGJKK.clickCount=1;
+                if(AppOpenAdLoader.appOpenAd !=null){
+                    LaunchActivity.adCounter=1;
                     Intent intent;
                     if (position == 0) {
-                        intent = new Intent(g(), WGJKS.class);
-                        z0(intent);
+                        intent = new Intent(getActivity(), WinnersActivity.class);
+                        startActivity(intent);
                     } else if (position == 1) {
-                        intent = new Intent(g(), WGJKA.class);
-                        z0(intent);
+                        intent = new Intent(getActivity(), TeamSelectActivity.class);
+                        startActivity(intent);
                     } else if (position == 2) {
-                        intent = new Intent(g(), WGJKW.class);
-                        z0(intent);
+                        intent = new Intent(getActivity(), WGJKW.class);
+                        startActivity(intent);
                     } else if (position == 3) {
-                        intent = new Intent(g(), WGJKH.class);
-                        z0(intent);
+                        intent = new Intent(getActivity(), StatsActivity.class);
+                        startActivity(intent);
                     }
                     // Shown after z0 has started the section activity.
-                    InterstitialAdHolder.interstitialAd.show(g());
+                    AppOpenAdLoader.appOpenAd.show(getActivity());
                     return;
                 }
             }
@@ -251,17 +257,17 @@ public class HomeFragment extends BaseFragment {
             // With ads off, only the section opens and no custom tab is launched.
             Intent intent;
             if (position == 0) {
-                intent = new Intent(g(), WGJKS.class);
-                z0(intent);
+                intent = new Intent(getActivity(), WinnersActivity.class);
+                startActivity(intent);
             } else if (position == 1) {
-                intent = new Intent(g(), WGJKA.class);
-                z0(intent);
+                intent = new Intent(getActivity(), TeamSelectActivity.class);
+                startActivity(intent);
             } else if (position == 2) {
-                intent = new Intent(g(), WGJKW.class);
-                z0(intent);
+                intent = new Intent(getActivity(), WGJKW.class);
+                startActivity(intent);
             } else if (position == 3) {
-                intent = new Intent(g(), WGJKH.class);
-                z0(intent);
+                intent = new Intent(getActivity(), StatsActivity.class);
+                startActivity(intent);
             }
         }
 
@@ -271,33 +277,33 @@ public class HomeFragment extends BaseFragment {
     public final void openSectionOrTab(int position) {
         Intent intent;
         if (position == 0) {
-            intent = new Intent(g(), WGJKS.class);
-            z0(intent);
+            intent = new Intent(getActivity(), WinnersActivity.class);
+            startActivity(intent);
         } else if (position == 1) {
-            intent = new Intent(g(), WGJKA.class);
-            z0(intent);
+            intent = new Intent(getActivity(), TeamSelectActivity.class);
+            startActivity(intent);
         } else if (position == 2) {
-            intent = new Intent(g(), WGJKW.class);
-            z0(intent);
+            intent = new Intent(getActivity(), WGJKW.class);
+            startActivity(intent);
         } else if (position == 3) {
-            intent = new Intent(g(), WGJKH.class);
-            z0(intent);
+            intent = new Intent(getActivity(), StatsActivity.class);
+            startActivity(intent);
         }
 
         // The custom tab is launched only when getQureka() is non-empty.
-        if(!WGJKK.adConfig.getQureka().equals("")){
+        if(!LaunchActivity.config.getQureka().equals("")){
 
             Intent viewIntent = new Intent(Intent.ACTION_VIEW);
-            b.d.a.a_2 colorParams = new b.d.a.a_2();
+            CustomTabColorSchemeParams.Builder colorParams = new CustomTabColorSchemeParams.Builder();
             // The custom tabs protocol treats an ACTION_VIEW intent as a custom tab only if it
             // carries the session extra. A null binder is accepted.
             if(!viewIntent.hasExtra("android.support.customtabs.extra.SESSION"))
-                LogUtil.putBinder("android.support.customtabs.extra.SESSION", null, viewIntent);
+                LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, viewIntent);
 
 
             viewIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-            Integer toolbarColor = colorParams.a;
+            Integer toolbarColor = colorParams.build().toolbarColor;
             Bundle bundle = new Bundle();
             if(toolbarColor != null) {
                 bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
@@ -307,12 +313,13 @@ public class HomeFragment extends BaseFragment {
 
 
             viewIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-            b.d.a.e_2 customTabsIntent = new b.d.a.e_2(viewIntent, null);
+            CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
             viewIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+            customTabsIntent.intent.putExtras(viewIntent);
             // Pinned to the Chrome package, so no other browser is chosen.
-            customTabsIntent.a.setPackage("com.android.chrome");
-            colorParams.a = -16777216 | b.i.c.a_2.b(g(), R.color.purple_500);
-            customTabsIntent.a(g(), Uri.parse(WGJKK.adConfig.getQureka()));
+            customTabsIntent.intent.setPackage("com.android.chrome");
+            colorParams.setToolbarColor(-16777216 | ContextCompat.getColor(getActivity(), R.color.purple_500));
+            customTabsIntent.launchUrl(getActivity(), Uri.parse(LaunchActivity.config.getQureka()));
 
         }
     }
@@ -324,12 +331,12 @@ public class HomeFragment extends BaseFragment {
 
         // Sets the MatchId and MatchT extras. If there is score JSON with a live score, MatchType
         // is Live. With no score JSON, MatchType is Result and Match is set from the title.
-        Intent intent = new Intent(g(), WGJK.class);
+        Intent intent = new Intent(getActivity(), MatchDetailActivity.class);
         // The position indexes matches, which the reload callback clears and refills every second.
         MatchItem2 match = (MatchItem2) this.matches.get(position);
         intent.putExtra("MatchId", "" + match.getMatchId());
         MatchResponse matchResponse;
-        if (match.getScoreJson().length() > 0 && (matchResponse = new Gson().fromJson(match.getScoreJson(), MatchResponse.class)) != null) {
+        if (match.getLiveJson().length() > 0 && (matchResponse = new Gson().fromJson(match.getLiveJson(), MatchResponse.class)) != null) {
             LiveScore liveScore = matchResponse.getLiveScore();
             if (liveScore != null) {
                 // Keeps the text before "Match" if present. Otherwise it keeps the text before
@@ -341,23 +348,23 @@ public class HomeFragment extends BaseFragment {
             }
         } else {
             intent.putExtra("MatchType", "Result");
-            intent.putExtra("Match", match.getMatchTitle());
+            intent.putExtra("Match", match.getMatchName());
         }
-        intent.putExtra("MatchT", "" + match.getMatchTime());
-        this.z0(intent);
+        intent.putExtra("MatchT", "" + match.getMatchT());
+        this.startActivity(intent);
 
 
-        if(!WGJKK.adConfig.getQureka().equals("")){
+        if(!LaunchActivity.config.getQureka().equals("")){
 
             Intent viewIntent = new Intent(Intent.ACTION_VIEW);
-            b.d.a.a_2 colorParams = new b.d.a.a_2();
+            CustomTabColorSchemeParams.Builder colorParams = new CustomTabColorSchemeParams.Builder();
             if(!viewIntent.hasExtra("android.support.customtabs.extra.SESSION"))
-                LogUtil.putBinder("android.support.customtabs.extra.SESSION", null, viewIntent);
+                LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, viewIntent);
 
 
             viewIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-            Integer toolbarColor = colorParams.a;
+            Integer toolbarColor = colorParams.build().toolbarColor;
             Bundle bundle = new Bundle();
             if(toolbarColor != null) {
                 bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
@@ -367,11 +374,12 @@ public class HomeFragment extends BaseFragment {
 
 
             viewIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-            b.d.a.e_2 customTabsIntent = new b.d.a.e_2(viewIntent, null);
+            CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
             viewIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-            customTabsIntent.a.setPackage("com.android.chrome");
-            colorParams.a = -16777216 | b.i.c.a_2.b(g(), R.color.purple_500);
-            customTabsIntent.a(g(), Uri.parse(WGJKK.adConfig.getQureka()));
+            customTabsIntent.intent.putExtras(viewIntent);
+            customTabsIntent.intent.setPackage("com.android.chrome");
+            colorParams.setToolbarColor(-16777216 | ContextCompat.getColor(getActivity(), R.color.purple_500));
+            customTabsIntent.launchUrl(getActivity(), Uri.parse(LaunchActivity.config.getQureka()));
 
         }
     }
@@ -380,18 +388,18 @@ public class HomeFragment extends BaseFragment {
      * openMatchDetail.
      */
     public void onMatchClicked(int position) {
-        if(WGJKK.adsEnabled) {
-            if (WGJKK.adConfig.getCounter() != WGJKK.clickCount) {
-                WGJKK.clickCount++;
+        if(LaunchActivity.adsEnabled) {
+            if (LaunchActivity.config.getCounter() != LaunchActivity.adCounter) {
+                LaunchActivity.adCounter++;
             } else {
-                if (InterstitialAdHolder.interstitialAd != null) {
-                    WGJKK.clickCount = 1;
+                if (AppOpenAdLoader.appOpenAd != null) {
+                    LaunchActivity.adCounter = 1;
 
-                    Intent intent = new Intent(g(), WGJK.class);
+                    Intent intent = new Intent(getActivity(), MatchDetailActivity.class);
                     MatchItem2 match = (MatchItem2) this.matches.get(position);
                     intent.putExtra("MatchId", "" + match.getMatchId());
                     MatchResponse matchResponse;
-                    if (match.getScoreJson().length() > 0 && (matchResponse = new Gson().fromJson(match.getScoreJson(), MatchResponse.class)) != null) {
+                    if (match.getLiveJson().length() > 0 && (matchResponse = new Gson().fromJson(match.getLiveJson(), MatchResponse.class)) != null) {
                         LiveScore liveScore = matchResponse.getLiveScore();
                         if (liveScore != null) {
                             intent.putExtra("Match", liveScore.getSummary().contains("Match") ? liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("Match")) : liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("|")).contains("C.RR") ? liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("|")).split("C.RR")[0] == null ? "" : liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("|")).split("C.RR")[0].substring(0, liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("|")).split("C.RR")[0].length() - 1) + "" : liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("|")) + "");
@@ -399,11 +407,11 @@ public class HomeFragment extends BaseFragment {
                         }
                     } else {
                         intent.putExtra("MatchType", "Result");
-                        intent.putExtra("Match", match.getMatchTitle());
+                        intent.putExtra("Match", match.getMatchName());
                     }
-                    intent.putExtra("MatchT", "" + match.getMatchTime());
-                    this.z0(intent);
-                    InterstitialAdHolder.interstitialAd.show(g());
+                    intent.putExtra("MatchT", "" + match.getMatchT());
+                    this.startActivity(intent);
+                    AppOpenAdLoader.appOpenAd.show(getActivity());
                     return;
                 }
             }
@@ -412,11 +420,11 @@ public class HomeFragment extends BaseFragment {
             openMatchDetail(position);
         }else {
 
-            Intent intent = new Intent(g(), WGJK.class);
+            Intent intent = new Intent(getActivity(), MatchDetailActivity.class);
             MatchItem2 match = (MatchItem2) this.matches.get(position);
             intent.putExtra("MatchId", "" + match.getMatchId());
             MatchResponse matchResponse;
-            if (match.getScoreJson().length() > 0 && (matchResponse = new Gson().fromJson(match.getScoreJson(), MatchResponse.class)) != null) {
+            if (match.getLiveJson().length() > 0 && (matchResponse = new Gson().fromJson(match.getLiveJson(), MatchResponse.class)) != null) {
                 LiveScore liveScore = matchResponse.getLiveScore();
                 if (liveScore != null) {
                     intent.putExtra("Match", liveScore.getSummary().contains("Match") ? liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("Match")) : liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("|")).contains("C.RR") ? liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("|")).split("C.RR")[0] == null ? "" : liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("|")).split("C.RR")[0].substring(0, liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("|")).split("C.RR")[0].length() - 1) + "" : liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("|")) + "");
@@ -424,10 +432,10 @@ public class HomeFragment extends BaseFragment {
                 }
             } else {
                 intent.putExtra("MatchType", "Result");
-                intent.putExtra("Match", match.getMatchTitle());
+                intent.putExtra("Match", match.getMatchName());
             }
-            intent.putExtra("MatchT", "" + match.getMatchTime());
-            this.z0(intent);
+            intent.putExtra("MatchT", "" + match.getMatchT());
+            this.startActivity(intent);
 
         }
     }
@@ -449,10 +457,10 @@ public class HomeFragment extends BaseFragment {
                         if (HomeFragment.this.isNetworkAvailable()) {
                             HomeFragment homeFragment = HomeFragment.this;
                             matchListCallback = new MatchListCallback3(homeFragment);
-                            homeFragment.createApiService(BaseFragment.liveTabKey).getMatches().K(matchListCallback);
+                            homeFragment.createApiService(BaseFragment.liveTabKey).getMatches().enqueue(matchListCallback);
                             return;
                         }
-                        Toast.makeText(HomeFragment.this.g(), "No network connection", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(HomeFragment.this.getActivity(), "No network connection", Toast.LENGTH_SHORT).show();
                     } catch (Exception ignored) {
                         Log.d("", "");
                     }

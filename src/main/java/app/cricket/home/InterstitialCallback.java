@@ -2,7 +2,7 @@ package app.cricket.home;
 
 import android.util.Log;
 
-import com.solsatix.iplcricket.aditi.muddar.activities.WGJKK;
+import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
 
 /**
  * Show and close callbacks for LiveLineFragment's interstitial. Both c() and a() clear adLoader,
@@ -34,12 +34,12 @@ public class InterstitialCallback extends c.f.b.b.a.m {
         owner.owner.adLoader = null;
         // A launchCount of 1 requests the primary unit and 2 requests the fallback unit. Any other
         // value requests nothing.
-        if (WGJKK.launchCount == 1) {
+        if (LaunchActivity.launchCount == 1) {
             c.f.b.b.a.f_2 adRequest = new c.f.b.b.a.f_2(new c.f.b.b.a.f_2.a_2());
-            c.f.b.b.a.c0.a_2.a(owner.owner.context, WGJKK.config.getInterstitialAdUnitId(), adRequest, owner.owner.adCallback);
-        } else if (WGJKK.launchCount == 2) {
+            c.f.b.b.a.c0.a_2.a(owner.owner.context, LaunchActivity.config.getInterstitialKey(), adRequest, owner.owner.adCallback);
+        } else if (LaunchActivity.launchCount == 2) {
             c.f.b.b.a.f_2 adRequest = new c.f.b.b.a.f_2(new c.f.b.b.a.f_2.a_2());
-            c.f.b.b.a.c0.a_2.a(owner.owner.context, WGJKK.config.getFallbackInterstitialAdUnitId(), adRequest, owner.owner.adCallback);
+            c.f.b.b.a.c0.a_2.a(owner.owner.context, LaunchActivity.config.getInterstitialKey1(), adRequest, owner.owner.adCallback);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.cricket.home;
 
-import com.solsatix.iplcricket.aditi.muddar.activities.WGJKK;
+import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -20,10 +20,10 @@ public class InterstitialLoadCallback extends c.f.b.b.a.c0.b_2 {
     public void a(c.f.b.b.a.o adError) {
         // On the first failure, launchCount moves to 2 and the fallback unit is tried once. A
         // failure at 2 requests nothing more.
-        if (WGJKK.launchCount == 1) {
-            WGJKK.launchCount = 2;
+        if (LaunchActivity.launchCount == 1) {
+            LaunchActivity.launchCount = 2;
             c.f.b.b.a.f_2 adRequest = new c.f.b.b.a.f_2(new c.f.b.b.a.f_2.a_2());
-            c.f.b.b.a.c0.a_2.a(owner.context, WGJKK.config.getFallbackInterstitialAdUnitId(), adRequest, owner.adCallback);
+            c.f.b.b.a.c0.a_2.a(owner.context, LaunchActivity.config.getInterstitialKey1(), adRequest, owner.adCallback);
         }
     }
 
@@ -35,7 +35,7 @@ public class InterstitialLoadCallback extends c.f.b.b.a.c0.b_2 {
         // The interval is in whole seconds from config. For example, "30" first shows the dialog
         // 30 s after load. A non-numeric value throws, and 0 or a negative value is rejected by
         // scheduleAtFixedRate.
-        final long adInterval = Long.parseLong(WGJKK.config.getAdIntervalSeconds());
+        final long adInterval = Long.parseLong(LaunchActivity.config.getIronAppKey());
         if (owner.adLoader != null) {
             owner.executor = Executors.newSingleThreadScheduledExecutor();
             owner.executor.scheduleAtFixedRate(new AdRefreshTask(this), adInterval, adInterval, TimeUnit.SECONDS);

@@ -22,6 +22,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -42,8 +44,8 @@ import app.cricket.model.InningsDetails;
 import app.cricket.model.LiveScore;
 import app.cricket.model.MatchResponse;
 import app.cricket.model.ScoreWrapper;
-import app.cricket.model.response.MatchItem;
-import app.helper.IntentHelper;
+import app.cricket.model.match.MatchItem2;
+import app.util.LogUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -77,14 +79,14 @@ public class LiveLineFragment extends BaseFragment {
     public SwipeRefreshLayout swipeRefresh;
     public Animation blinkAnimation;
     public ImageView teamAImage, teamBImage,adImage;
-    public DialogHolder matchAdapter;
+    public DialogHolder loadingDialog;
 
     public ScheduledExecutorService executor;
 
     public ScheduledExecutorService scheduler;
     public ScheduledFuture<?> pollingTask;
 
-    public c.f.b.b.a.c0.a_2 mNativeAd;
+    public c.f.b.b.a.c0.a_2 adLoader;
     public NativeAdLoader loadingHelper;
     public int elapsedSeconds = 0;
 
@@ -103,7 +105,7 @@ public class LiveLineFragment extends BaseFragment {
      */
     public final synchronized void startPolling() {
         // Guard against null context
-        if (g() == null) return;
+        if (getActivity() == null) return;
 
         // Check for internet before starting the loop
         if (!isNetworkAvailable()) {
@@ -121,8 +123,8 @@ public class LiveLineFragment extends BaseFragment {
             pollingTask = scheduler.scheduleAtFixedRate(new Runnable() {
                 @Override public void run() {
 
-                    if (g() != null) {
-                        g().runOnUiThread(new Runnable() {
+                    if (getActivity() != null) {
+                        getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 try {
@@ -153,40 +155,41 @@ public class LiveLineFragment extends BaseFragment {
         SharedPreferences preferences = CricketExpert.getInstance().preferences;
         adImage = rootView.findViewById(R.id.img_ads);
 
-        matchAdapter = new DialogHolder(g());
+        loadingDialog = new DialogHolder(getActivity());
         // The banner image is loaded only when ads are enabled and getQureka() is non-empty. The
         // click handler re-checks the same static flags at click time.
         if (LaunchActivity.adsEnabled && !LaunchActivity.config.getQureka().equals("")) {
-            Glide.with(g()).load(LaunchActivity.config.getImage()).into(adImage);
+            Glide.with(getActivity()).load(LaunchActivity.config.getImage()).into(adImage);
         }
         adImage.setOnClickListener(v -> {
             if (LaunchActivity.adsEnabled && !LaunchActivity.config.getQureka().equals("")) {
                 // Custom tab intent assembled by hand; the toolbar color is read before it is set
                 final Intent intent = new Intent("android.intent.action.VIEW");
-                b.d.a.a_2 builder = new b.d.a.a_2();
+                CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder();
                 if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-                    IntentHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
+                    LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
                 }
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                Integer toolbarColor = builder.a;
+                Integer toolbarColor = builder.build().toolbarColor;
                 Bundle colorExtras = new Bundle();
                 if (toolbarColor != null) {
                     colorExtras.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
                 }
                 intent.putExtras(colorExtras);
                 intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-                final b.d.a.e_2 customTabsIntent = new b.d.a.e_2(intent, null);
+                final CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
                 intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-                customTabsIntent.a.setPackage("com.android.chrome");
+                customTabsIntent.intent.putExtras(intent);
+                customTabsIntent.intent.setPackage("com.android.chrome");
                 int color = R.color.purple_500;
                 // The OR forces a fully opaque alpha, e.g. 0x00AABBCC becomes 0xFFAABBCC.
-                builder.a = ContextCompat.getColor(context, color) | 0xff000000;
+                builder.setToolbarColor(ContextCompat.getColor(context, color) | 0xff000000);
 
-                customTabsIntent.a(context, Uri.parse(LaunchActivity.config.getRedirectUrl()));
+                customTabsIntent.launchUrl(context, Uri.parse(LaunchActivity.config.getRedirectUrl()));
             }
         });
 
-        loadingHelper = new NativeAdLoader(g());
+        loadingHelper = new NativeAdLoader(getActivity());
         LinearLayout llAds = rootView.findViewById(R.id.llAds);
         testLayout = rootView.findViewById(R.id.llTest);
         LinearLayout linearLayout = rootView.findViewById(R.id.llODI);
@@ -204,7 +207,7 @@ public class LiveLineFragment extends BaseFragment {
         nonStrikerSix = rootView.findViewById(R.id.nonstrikerSix);
         // The click handler and both Glide loads in fetchMatchData use this field, not a fresh g()
         // call.
-        context = g();
+        context = getActivity();
         RelativeLayout linearLayout2 = rootView.findViewById(R.id.mainLLLy);
         speakerCheckBox = rootView.findViewById(R.id.Speaker);
 
@@ -265,9 +268,9 @@ public class LiveLineFragment extends BaseFragment {
 
         commentary.setOnTouchListener(new DisableInterceptTouchListener(this));
 
-        Animation bounceAnimation = AnimationUtils.loadAnimation(g(),
+        Animation bounceAnimation = AnimationUtils.loadAnimation(getActivity(),
                 R.anim.bounce);
-        blinkAnimation = AnimationUtils.loadAnimation(g(),
+        blinkAnimation = AnimationUtils.loadAnimation(getActivity(),
                 R.anim.blink);
 
         swipeRefresh.setOnRefreshListener(new MatchRefreshListener(this));
@@ -293,12 +296,12 @@ public class LiveLineFragment extends BaseFragment {
     public c.f.b.b.a.c0.b_2 adCallback;
 
     @Override
-    public void R() {
-        this.F = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void Z() {
+    public void onPause() {
 
         // Cancel the task and shutdown the thread
         if (scheduler != null) {
@@ -310,15 +313,15 @@ public class LiveLineFragment extends BaseFragment {
         if (speech != null) {
             speech.shutdown();
         }
-        F = true;
+        super.onPause();
     }
 
     @Override
-    public void d0() {
+    public void onResume() {
 
         startPolling();
 
-        speech = new TextToSpeech(g(), new TextToSpeech.OnInitListener() {
+        speech = new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 // The language is set only when the engine did not report ERROR. The result of
@@ -328,14 +331,14 @@ public class LiveLineFragment extends BaseFragment {
                 }
             }
         });
-        F = true;
+        super.onResume();
     }
 
 
     @Override
-    public void f0() {
-        super.f0();
-        Context context = k();
+    public void onStart() {
+        super.onStart();
+        Context context = getContext();
         ConnectivityDialog connectivityDialog = new ConnectivityDialog(context, "", "", 0, 0, 0, false);
     }
 
@@ -343,8 +346,8 @@ public class LiveLineFragment extends BaseFragment {
      * Same polling teardown as Z(), but speech is left running here.
      */
     @Override
-    public void g0() {
-        this.F = true;
+    public void onStop() {
+        super.onStop();
 
         if (scheduler != null) {
             pollingTask.cancel(true);
@@ -368,7 +371,7 @@ public class LiveLineFragment extends BaseFragment {
      */
     public void fetchMatchData() {
         try {
-            if (g() == null) return;
+            if (getActivity() == null) return;
             if (!isNetworkAvailable()) {
                 return;
             }
@@ -377,10 +380,10 @@ public class LiveLineFragment extends BaseFragment {
             // The id is sent as a string, e.g. 1234 becomes "1234".
             obj.put("MatchId", ""+MatchDetailActivity.matchId);
 
-            createApiService(BaseFragment.liveTabKey).getLiveLine(obj).enqueue(new Callback<ArrayList<MatchItem>>() {
+            createApiService(BaseFragment.liveTabKey).getLiveLine(obj).enqueue(new Callback<ArrayList<MatchItem2>>() {
                 @SuppressLint("WrongConstant")
                 @Override
-                public void onResponse(Call<ArrayList<MatchItem>> call, Response<ArrayList<MatchItem>> response) {
+                public void onResponse(Call<ArrayList<MatchItem2>> call, Response<ArrayList<MatchItem2>> response) {
 
 
                     try {
@@ -446,8 +449,8 @@ public class LiveLineFragment extends BaseFragment {
                             if (commentary.getText() == null || liveScore.getCommentary().length() <= 0) {
 
                             } else {
-                                scoreText.setText(liveScore.getTeamAScore());
-                                scoreBText.setText(liveScore.getTeamBScore());
+                                scoreText.setText(liveScore.getScoreA());
+                                scoreBText.setText(liveScore.getScoreB());
                                 overs.setText("(" + liveScore.getOvers() + ")");
 
                                 bindCommentary(liveScore);
@@ -455,19 +458,19 @@ public class LiveLineFragment extends BaseFragment {
 
                             // Reloads only when the URL changes, so Glide is not restarted every
                             // second. The URL is prefixed with listTypeKey.
-                            if (g() != null && !TextUtils.isEmpty(liveScore.getTeamAImage()) && !liveScore.getTeamAImage().equals(lastTeamAImageUrl)) {
+                            if (getActivity() != null && !TextUtils.isEmpty(liveScore.getTeamAImage()) && !liveScore.getTeamAImage().equals(lastTeamAImageUrl)) {
                                 lastTeamAImageUrl = liveScore.getTeamAImage();
                                 Glide.with(context).load(listTypeKey + liveScore.getTeamAImage())
-                                        .apply(new RequestOptions().n(R.drawable.noti_icon)
-                                                 .v(c.c.a.m.u.c.l.c_4, new c.c.a.m.u.c.i_2()).h(R.drawable.noti_icon))
+                                        .apply(new RequestOptions().placeholder(R.drawable.noti_icon)
+                                                 .centerCrop().error(R.drawable.noti_icon))
                                         .into(teamAImage);
                             }
 
-                            if (g() != null && !liveScore.getTeamBImage().equals(lastTeamBImageUrl)) {
+                            if (getActivity() != null && !liveScore.getTeamBImage().equals(lastTeamBImageUrl)) {
                                 lastTeamBImageUrl = liveScore.getTeamBImage();
                                 Glide.with(context).load(listTypeKey + liveScore.getTeamBImage())
-                                        .apply(new RequestOptions().n(R.drawable.noti_icon)
-                                                .v(c.c.a.m.u.c.l.c_4, new c.c.a.m.u.c.i_2()).h(R.drawable.noti_icon))
+                                        .apply(new RequestOptions().placeholder(R.drawable.noti_icon)
+                                                .centerCrop().error(R.drawable.noti_icon))
                                         .into(teamBImage);
                             }
 
@@ -585,7 +588,7 @@ public class LiveLineFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(Call<ArrayList<MatchItem>> call, Throwable t) {
+                public void onFailure(Call<ArrayList<MatchItem2>> call, Throwable t) {
                     // The spinner also stops on a network failure, so a pull-to-refresh does not
                     // spin forever offline.
                     stopRefreshing(swipeRefresh);
@@ -603,6 +606,8 @@ public class LiveLineFragment extends BaseFragment {
      */
     public void bindCommentary(LiveScore liveScore) {
 
+        if (hasStarted && speech != null && !liveScore.getCommentary().equals(commentary.getText().toString()))
+            speech.speak(liveScore.getCommentary(), TextToSpeech.QUEUE_FLUSH, null, "commentary");
         commentary.setText(liveScore.getCommentary());
         teamAText.setText(liveScore.getTeamAName());
         teamBText.setText(liveScore.getTeamBName());
@@ -633,6 +638,6 @@ public class LiveLineFragment extends BaseFragment {
             commentary.clearAnimation();
     }
 
-    public boolean toggleSpeaker = false;
+    public boolean hasStarted = false;
 
 }

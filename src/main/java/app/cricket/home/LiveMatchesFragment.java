@@ -13,6 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -26,10 +31,10 @@ import com.solsatix.iplcricket.my11circle.dreamapp.R;
 import com.google.gson.Gson;
 
 import app.match.adapter.MatchListAdapter;
-import app.match.click.ItemClickHelper;
-import app.match.model.LiveScore;
-import app.match.model.MatchResponse;
-import app.match.model.item.MatchItem2;
+import app.cricket.helper.ItemClickHelper;
+import app.cricket.model.LiveScore;
+import app.cricket.model.MatchResponse;
+import app.cricket.model.match.MatchItem2;
 import app.network.receiver.ConnectivityDialog;
 import app.util.LogUtil;
 
@@ -56,24 +61,24 @@ public class LiveMatchesFragment extends BaseFragment {
     public int refreshCount = 0;
     public SharedPreferences prefs;
     @Override
-    public View Q(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container,
                   Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.skfzv, container, false);
         liveMatchText=rootView.findViewById(R.id.livematchtext);
         loadingAnimation = rootView.findViewById(R.id.animationView);
-        prefs= CricketExpert.getInstance().sharedPreferences;
+        prefs= CricketExpert.getInstance().preferences;
 
         matchList = new ArrayList<>();
         recyclerView = rootView.findViewById(R.id.recyclerMatches);
-        adapter = new MatchListAdapter(g(), matchList,listTypeKey);
+        adapter = new MatchListAdapter(getActivity(), matchList,listTypeKey);
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-        recyclerView.g(new b.s.b.l(g(), 0));
-        recyclerView.setItemAnimator(new b.s.b.k());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 0));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        recyclerView.x.add(new ItemClickHelper(g(),recyclerView, new MatchClickListener(this)));
+        recyclerView.addOnItemTouchListener(new ItemClickHelper(getActivity(),recyclerView, new MatchClickListener(this)));
         swipeRefresh=rootView.findViewById(R.id.swipeRefreshLayout);
         // The layout stays disabled so a user pull cannot start a refresh. startRefreshing then
         // turns the spinner on so it shows until data arrives.
@@ -99,15 +104,15 @@ public class LiveMatchesFragment extends BaseFragment {
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onResume() {
+        super.onResume();
         // The root view must be focusable and hold focus, or the key listener below never receives
         // Back.
-        H
+        getView()
                 .setFocusableInTouchMode(true);
-        H
+        getView()
                 .requestFocus();
-        H
+        getView()
                 .setOnKeyListener(new View.OnKeyListener() {
                     @Override
                     public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -119,7 +124,7 @@ public class LiveMatchesFragment extends BaseFragment {
                                 {
                                     // Back goes to HomeActivity instead of the default back
                                     // behaviour. Returning true consumes the key.
-                                    z0(new Intent(g(), HomeActivity.class));
+                                    startActivity(new Intent(getActivity(), HomeActivity.class));
                                 }
                                 return true;
                             } else
@@ -131,15 +136,15 @@ public class LiveMatchesFragment extends BaseFragment {
     }
 
     @Override
-    public void f0() {
-        super.f0();
-        Context context = k();
+    public void onStart() {
+        super.onStart();
+        Context context = getContext();
         new ConnectivityDialog(context,"","",0,0,0,false);
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onStop() {
+        super.onStop();
         // Cancel auto-refresh when fragment is stopped
         if (refreshExecutor != null) {
             refreshFuture.cancel(true);
@@ -163,12 +168,12 @@ public class LiveMatchesFragment extends BaseFragment {
      */
     public final void openMatch(int position) {
         try {
-            Intent intent = new Intent(g(), MatchDetailActivity.class);
+            Intent intent = new Intent(getActivity(), MatchDetailActivity.class);
             MatchItem2 item = (MatchItem2) matchList.get(position);
             intent.putExtra("MatchId", item.getMatchId() + "");
-            if(item.getResponseJson().length()>0){
+            if(item.getLiveJson().length()>0){
                 Gson gson = new Gson();
-                MatchResponse response = gson.fromJson(item.getResponseJson(),MatchResponse.class);
+                MatchResponse response = gson.fromJson(item.getLiveJson(),MatchResponse.class);
                 if(response != null){
                     LiveScore score = response.getLiveScore();
                     // A parsed response without a live score sets neither MatchType nor Match.
@@ -178,19 +183,19 @@ public class LiveMatchesFragment extends BaseFragment {
                         String match="";
                         // "A v B Match 3 | ..." gives "A v B ". If the name has neither "Match"
                         // nor "|", indexOf returns -1, substring throws, and no screen opens.
-                        if(score.getMatchName().contains("Match")){
-                            match=score.getMatchName().substring(0,score.getMatchName().indexOf("Match"));
-                        }else if(score.getMatchName().substring(0,score.getMatchName().indexOf("|")).contains("C.RR")){
+                        if(score.getSummary().contains("Match")){
+                            match=score.getSummary().substring(0,score.getSummary().indexOf("Match"));
+                        }else if(score.getSummary().substring(0,score.getSummary().indexOf("|")).contains("C.RR")){
                             // split takes a regex, so the "." in "C.RR" matches any character.
                             // "IND 120/3 C.RR 6.5 | x" gives "IND 120/3 " before the split, then
                             // "IND 120/3" once the last character is dropped.
-                            String[] matchData=score.getMatchName().substring(0,score.getMatchName().indexOf("|")).split("C.RR");
+                            String[] matchData=score.getSummary().substring(0,score.getSummary().indexOf("|")).split("C.RR");
                             if(matchData[0] != null)
                                 match+=matchData[0].substring(0,matchData[0].length()-1);
                             else
                                 match="";
                         }else{
-                            match=score.getMatchName().substring(0,score.getMatchName().indexOf("|"));
+                            match=score.getSummary().substring(0,score.getSummary().indexOf("|"));
                         }
                         intent.putExtra("Match", ""+match);
                     }
@@ -203,7 +208,7 @@ public class LiveMatchesFragment extends BaseFragment {
                 intent.putExtra("Match", item.getMatchName());
             }
             intent.putExtra("MatchT", ""+item.getMatchT());
-            LiveMatchesFragment.this.z0(intent);
+            LiveMatchesFragment.this.startActivity(intent);
         } catch (Exception e) {
             Log.d("","");
         }
@@ -215,7 +220,7 @@ public class LiveMatchesFragment extends BaseFragment {
             // Open the configured link in a Chrome custom tab
             Intent intent = new Intent(Intent.ACTION_VIEW);
 
-            b.d.a.a_2 builder = new b.d.a.a_2();
+            CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder();
             // A new Intent has no extras, so the session key is always added, with a null binder.
             if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                 LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
@@ -223,19 +228,20 @@ public class LiveMatchesFragment extends BaseFragment {
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS",
                     true);
             // The OR forces full alpha, e.g. 0x336200EE becomes 0xFF6200EE.
-            builder.a = Integer.valueOf(b.i.c.a_2.b(g(), R.color.purple_500) | 0xff000000);
-            Integer toolbarColor = builder.a;
+            builder.setToolbarColor(Integer.valueOf(ContextCompat.getColor(getActivity(), R.color.purple_500) | 0xff000000));
+            Integer toolbarColor = builder.build().toolbarColor;
             Bundle colorExtras = new Bundle();
             if (toolbarColor != null) {
                 colorExtras.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
             }
             intent.putExtras(colorExtras);
             intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-            b.d.a.e_2 customTabsIntent = new b.d.a.e_2(intent, null);
+            CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
             intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+            customTabsIntent.intent.putExtras(intent);
             // Resolution is limited to the Chrome package.
-            customTabsIntent.a.setPackage("com.android.chrome");
-            customTabsIntent.a(g(), Uri.parse(LaunchActivity.config.getQureka()));
+            customTabsIntent.intent.setPackage("com.android.chrome");
+            customTabsIntent.launchUrl(getActivity(), Uri.parse(LaunchActivity.config.getQureka()));
         }
 
     }

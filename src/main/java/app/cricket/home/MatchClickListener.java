@@ -40,7 +40,7 @@ public class MatchClickListener implements ItemClickHelper.OnItemClickListener {
                     // the next ad shows on the third tap after this one.
                     LaunchActivity.adCounter = 1;
                     startMatchActivity(position);
-                    AppOpenAdLoader.appOpenAd.c(fragment.g());
+                    AppOpenAdLoader.appOpenAd.show(fragment.getActivity());
                     return;
                 }
             }
@@ -55,23 +55,23 @@ public class MatchClickListener implements ItemClickHelper.OnItemClickListener {
      */
     private void startMatchActivity(int position) {
         try {
-            Intent intent = new Intent(fragment.g(), MatchDetailActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), MatchDetailActivity.class);
             MatchItem2 match = (MatchItem2) fragment.matchList.get(position);
             intent.putExtra("MatchId", "" + match.getMatchId());
             MatchResponse response;
             // Non-empty JSON marks the match Live. Empty JSON, or JSON parsing to null, marks it
             // Result. A null live score adds neither extra.
-            if (match.getLiveScoreJson().length() > 0
-                    && (response = new Gson().fromJson(match.getLiveScoreJson(), MatchResponse.class)) != null) {
+            if (match.getLiveJson().length() > 0
+                    && (response = new Gson().fromJson(match.getLiveJson(), MatchResponse.class)) != null) {
                 LiveScore score = response.getLiveScore();
                 if (score != null) {
                     String title;
-                    if (score.getScoreSummary().contains("Match")) {
-                        title = score.getScoreSummary().substring(0, score.getScoreSummary().indexOf("Match"));
+                    if (score.getSummary().contains("Match")) {
+                        title = score.getSummary().substring(0, score.getSummary().indexOf("Match"));
                     } else {
                         // For "IND 150/3 C.RR 7.5 | ..." the title is "IND 150/3". A summary with
                         // neither "Match" nor "|" throws here.
-                        String head = score.getScoreSummary().substring(0, score.getScoreSummary().indexOf("|"));
+                        String head = score.getSummary().substring(0, score.getSummary().indexOf("|"));
                         if (head.contains("C.RR")) {
                             String[] parts = head.split("C.RR");
                             if (parts[0] == null) {
@@ -90,8 +90,8 @@ public class MatchClickListener implements ItemClickHelper.OnItemClickListener {
                 intent.putExtra("MatchType", "Result");
                 intent.putExtra("Match", match.getMatchName());
             }
-            intent.putExtra("MatchT", "" + match.getMatchTitle());
-            fragment.z0(intent);
+            intent.putExtra("MatchT", "" + match.getMatchT());
+            fragment.startActivity(intent);
         } catch (Exception e) {
             Log.d("", "");
         }

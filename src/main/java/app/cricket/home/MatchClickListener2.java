@@ -8,8 +8,8 @@ import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
 import com.solsatix.iplcricket.aditi.muddar.activities.MatchDetailActivity;
 
 import app.ads.loader.AppOpenAdLoader;
-import app.match.click.ItemClickHelper;
-import app.match.model.MatchResultResponse;
+import app.cricket.helper.ItemClickHelper;
+import app.model.MatchResultResponse;
 
 /**
  * Click handler for the result list. With ads on, each click counts toward the configured counter.
@@ -23,13 +23,13 @@ public class MatchClickListener2 implements ItemClickHelper.OnItemClickListener 
     @Override
     public void onItemClick(View view, int position) {
         if (!LaunchActivity.adsEnabled) {
-            Intent intent = new Intent(fragment.g(), MatchDetailActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), MatchDetailActivity.class);
             MatchResultResponse.MatchSummary item = (MatchResultResponse.MatchSummary) fragment.matches.get(position);
             intent.putExtra("MatchId", item.getMatchId() + "");
             intent.putExtra("MatchType", "Result");
             intent.putExtra("MatchT",item.getMatchT());
             intent.putExtra("Match", ""+item.getMatchName());
-            fragment.z0(intent);
+            fragment.startActivity(intent);
         } else {
             // With a counter of 3 and adCounter starting at 1, clicks one and two raise it to 3,
             // and the third tries the ad. If no ad is loaded, the count stays at 3 and each later
@@ -41,15 +41,15 @@ public class MatchClickListener2 implements ItemClickHelper.OnItemClickListener 
                     // The reset to 1, not 0, matches the count of the click that just showed the
                     // ad.
                     LaunchActivity.adCounter = 1;
-                    Intent intent = new Intent(fragment.g(), MatchDetailActivity.class);
+                    Intent intent = new Intent(fragment.getActivity(), MatchDetailActivity.class);
                     MatchResultResponse.MatchSummary item = (MatchResultResponse.MatchSummary) fragment.matches.get(position);
                     intent.putExtra("MatchId", item.getMatchId() + "");
                     intent.putExtra("MatchType", "Result");
                     intent.putExtra("MatchT", item.getMatchT());
                     intent.putExtra("Match", "" + item.getMatchName());
-                    fragment.z0(intent);
+                    fragment.startActivity(intent);
                     // The detail screen is started before the ad is shown.
-                    AppOpenAdLoader.appOpenAd.show(fragment.g());
+                    AppOpenAdLoader.appOpenAd.show(fragment.getActivity());
                     return;
                 }
             }

@@ -11,15 +11,15 @@ import java.util.ArrayList;
 import app.cricket.model.LiveScore;
 import app.cricket.model.MatchResponse;
 import app.cricket.model.match.MatchItem2;
-import i.d_2;
-import i.f_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Rebuilds the live list from the response. It keeps only matches whose parsed live-score status
  * is not "0".
  */
-public class MatchListCallback implements f_2<ArrayList<MatchItem2>> {
+public class MatchListCallback implements Callback<ArrayList<MatchItem2>> {
     public final LiveMatchesFragment fragment;
 
     public MatchListCallback(LiveMatchesFragment fragment) {
@@ -27,24 +27,24 @@ public class MatchListCallback implements f_2<ArrayList<MatchItem2>> {
     }
 
     @Override
-    public void a(d_2<ArrayList<MatchItem2>> call, u<ArrayList<MatchItem2>> response) {
+    public void onResponse(Call<ArrayList<MatchItem2>> call, Response<ArrayList<MatchItem2>> response) {
         try {
             // Any other status code leaves the current list as shown.
-            if (response.a.e == 200) {
+            if (response.code() == 200) {
                 fragment.matchList.clear();
-                for (int i = 0; i < response.b.size(); i++) {
+                for (int i = 0; i < response.body().size(); i++) {
                     // Entries whose JSON parses to null are dropped. A null live score or status
                     // throws into the catch, which shows the empty state over whatever was added
                     // so far.
-                    MatchResponse jsonWeather = new Gson().fromJson(response.b.get(i).getLiveScoreJson(), MatchResponse.class);
+                    MatchResponse jsonWeather = new Gson().fromJson(response.body().get(i).getLiveJson(), MatchResponse.class);
                     if (jsonWeather != null) {
                         LiveScore match = jsonWeather.getLiveScore();
                         Log.e("gggggggggg", match.getStatus());
                         if (!match.getStatus().equals("0")) {
-                            if (response.b.get(i).getLiveScoreJson().length() > 0) {
+                            if (response.body().get(i).getLiveJson().length() > 0) {
                                 // Same JSON parsed again for the footer fields. Each is saved only
                                 // when non-empty, so a blank value keeps the earlier one.
-                                MatchResponse scoreResponse = new Gson().fromJson(response.b.get(i).getLiveScoreJson(), MatchResponse.class);
+                                MatchResponse scoreResponse = new Gson().fromJson(response.body().get(i).getLiveJson(), MatchResponse.class);
                                 if (scoreResponse != null) {
                                     LiveScore score2 = scoreResponse.getLiveScore();
                                     if (!TextUtils.isEmpty(score2.getFooter()))
@@ -57,12 +57,12 @@ public class MatchListCallback implements f_2<ArrayList<MatchItem2>> {
                                     }
                                 }
                             }
-                            fragment.matchList.add(response.b.get(i));
+                            fragment.matchList.add(response.body().get(i));
                         }
 
                     }
                 }
-                fragment.adapter.a.b();
+                fragment.adapter.notifyDataSetChanged();
                 fragment.stopRefreshing(fragment.swipeRefresh);
                 // An empty result shows the no-live-match text and animation.
                 if (fragment.matchList.size() == 0) {
@@ -79,7 +79,7 @@ public class MatchListCallback implements f_2<ArrayList<MatchItem2>> {
     }
 
     @Override
-    public void b(d_2<ArrayList<MatchItem2>> call, Throwable t) {
+    public void onFailure(Call<ArrayList<MatchItem2>> call, Throwable t) {
         // A network failure shows the same empty state but leaves the list's existing entries.
         Log.e("onFailure ", ("" + t.getMessage()));
         fragment.liveMatchText.setVisibility(View.VISIBLE);

@@ -3,11 +3,11 @@ package app.cricket.home;
 import android.view.View;
 
 import app.match.adapter.MatchAdapter;
-import app.model.match.MatchItem3;
+import app.match.model.MatchItem3;
 
-import i.d_2;
-import i.f_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Handles the upcoming-match response. It replaces the list, attaches a new adapter and toggles
  * the empty view. The refresh spinner stops on every path.
  */
-public class MatchListCallback2 implements f_2<ArrayList<MatchItem3>> {
+public class MatchListCallback2 implements Callback<ArrayList<MatchItem3>> {
     public final UpcomingMatchFragment owner;
 
     public MatchListCallback2(UpcomingMatchFragment owner) {
@@ -23,22 +23,22 @@ public class MatchListCallback2 implements f_2<ArrayList<MatchItem3>> {
     }
 
     @Override
-    public void a(d_2<ArrayList<MatchItem3>> call, u<ArrayList<MatchItem3>> response) {
+    public void onResponse(Call<ArrayList<MatchItem3>> call, Response<ArrayList<MatchItem3>> response) {
         try {
             // A null body throws here. The catch only stops refreshing, leaving the list and views
             // as they were.
-            if (response.b.size() > 0) {
+            if (response.body().size() > 0) {
                 // The list is cleared only when rows arrived. An empty response keeps the old rows
                 // in memory while the empty layout is shown.
                 owner.matches.clear();
-                for (int i = 0; i < response.b.size(); i++) {
-                    owner.matches.add(response.b.get(i));
+                for (int i = 0; i < response.body().size(); i++) {
+                    owner.matches.add(response.body().get(i));
                 }
 
                 if (owner.matches.size() > 0) {
-                    owner.adapter = new MatchAdapter(owner.g(), owner.matches, BaseFragment.listTypeKey);
+                    owner.adapter = new MatchAdapter(owner.getActivity(), owner.matches, BaseFragment.listTypeKey);
                     owner.recyclerView.setAdapter(owner.adapter);
-                    owner.adapter.a.b();
+                    owner.adapter.notifyDataSetChanged();
                     owner.noDataLayout.setVisibility(View.GONE);
                     owner.swipeRefresh.setVisibility(View.VISIBLE);
                 } else {
@@ -58,7 +58,7 @@ public class MatchListCallback2 implements f_2<ArrayList<MatchItem3>> {
     }
 
     @Override
-    public void b(d_2<ArrayList<MatchItem3>> call, Throwable t) {
+    public void onFailure(Call<ArrayList<MatchItem3>> call, Throwable t) {
         // A network failure only stops the spinner. The list and views are left unchanged.
         owner.stopRefreshing(owner.swipeRefresh);
     }

@@ -9,17 +9,17 @@ import java.util.ArrayList;
 
 import app.cricket.model.LiveScore;
 import app.cricket.model.MatchResponse;
-import app.cricket.model.list.MatchItem2;
+import app.cricket.model.match.MatchItem2;
 import app.util.LogUtil;
-import i.d_2;
-import i.f_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles each once-a-second matches response. The shown list changes only when uVar.a.e equals
  * 200. Any other value keeps the previous list.
  */
-public class MatchListCallback3 implements f_2<ArrayList<MatchItem2>> {
+public class MatchListCallback3 implements Callback<ArrayList<MatchItem2>> {
     public final HomeFragment homeFragment;
 
     public MatchListCallback3(HomeFragment homeFragment) {
@@ -27,16 +27,16 @@ public class MatchListCallback3 implements f_2<ArrayList<MatchItem2>> {
     }
 
     @Override
-    public void a(d_2<ArrayList<MatchItem2>> dVar, u<ArrayList<MatchItem2>> uVar) {
+    public void onResponse(Call<ArrayList<MatchItem2>> dVar, Response<ArrayList<MatchItem2>> uVar) {
         try {
-            if (uVar.a.e == 200) {
+            if (uVar.code() == 200) {
                 // Cleared and refilled in place because matchAdapter holds this same list
                 // instance.
                 homeFragment.matches.clear();
-                for (int i = 0; i < uVar.b.size(); i++) {
-                    MatchItem2 matchItem2 = (MatchItem2) uVar.b.get(i);
-                    if (matchItem2.getScoreJson().length() > 0) {
-                        MatchResponse matchResponse = new Gson().fromJson(matchItem2.getScoreJson(), MatchResponse.class);
+                for (int i = 0; i < uVar.body().size(); i++) {
+                    MatchItem2 matchItem2 = (MatchItem2) uVar.body().get(i);
+                    if (matchItem2.getLiveJson().length() > 0) {
+                        MatchResponse matchResponse = new Gson().fromJson(matchItem2.getLiveJson(), MatchResponse.class);
                         if (matchResponse != null) {
                             LiveScore liveScore = matchResponse.getLiveScore();
                             // A footer value is saved only when non-empty. Later items overwrite
@@ -53,10 +53,10 @@ public class MatchListCallback3 implements f_2<ArrayList<MatchItem2>> {
                         }
                     }
                     // Each item is added whether or not its score JSON parses.
-                    homeFragment.matches.add((MatchItem2) uVar.b.get(i));
+                    homeFragment.matches.add((MatchItem2) uVar.body().get(i));
                 }
 
-                homeFragment.matchAdapter.a.b();
+                homeFragment.matchAdapter.notifyDataSetChanged();
                 homeFragment.stopRefreshing(homeFragment.swipeRefresh);
             }
         } catch (Exception ignored) {
@@ -69,7 +69,7 @@ public class MatchListCallback3 implements f_2<ArrayList<MatchItem2>> {
 
 
     @Override
-    public void b(d_2<ArrayList<MatchItem2>> dVar, Throwable th) {
+    public void onFailure(Call<ArrayList<MatchItem2>> dVar, Throwable th) {
         Log.e("onFailureasassggggggg ", LogUtil.newBuilder("").append(th.getMessage()).toString());
     }
 }

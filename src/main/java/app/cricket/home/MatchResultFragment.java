@@ -12,16 +12,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.match.adapter.MixedFeedAdapter;
 import app.model.MatchResultResponse;
 import app.network.receiver.ConnectivityDialog;
-import app.util.ItemClickHelper;
-import b.d.a.a_2;
-import b.d.a.e_2;
-import b.s.b.k;
+import app.cricket.helper.ItemClickHelper;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import c.f.b.b.g.a.eb;
 import c.f.b.b.g.a.gp2;
 import c.f.b.b.g.a.im2;
@@ -35,14 +36,15 @@ import c.f.b.b.g.a.vm2;
 import c.f.b.b.g.a.z2;
 
 import com.solsatix.iplcricket.aditi.muddar.activities.WGJK;
-import com.solsatix.iplcricket.aditi.muddar.activities.WGJKF;
-import com.solsatix.iplcricket.aditi.muddar.activities.WGJKK;
+import com.solsatix.iplcricket.aditi.muddar.activities.MatchDetailActivity;
+import com.solsatix.iplcricket.aditi.muddar.activities.HomeActivity;
+import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
-import i.d_2;
-import i.f_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,12 +73,12 @@ public class MatchResultFragment extends BaseFragment {
      * then requests the first page.
      */
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_match_result, container, false);
 
-        if (WGJKK.adsEnabled) {
-            Context context = k().getApplicationContext();
-            String adUnitId = WGJKK.config.getNativeAdUnitId();
+        if (LaunchActivity.adsEnabled) {
+            Context context = getContext().getApplicationContext();
+            String adUnitId = LaunchActivity.config.getNativeKey();
             // Stops here if the application context is null, before any ad builder is created.
             c.f.b.b.a.b0.b.l0.j(context, "context cannot be null");
             im2 adManager = vm2.a.c;
@@ -128,15 +130,15 @@ public class MatchResultFragment extends BaseFragment {
         // A fresh empty list on every view creation, so rows from an earlier view are not kept.
         matches = new ArrayList<>();
         recyclerView = rootView.findViewById(R.id.recyclerMatches);
-        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        recyclerView.setItemAnimator(new k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // Item taps are routed through ItemClickHelper to MatchClickListener2.
-        ItemClickHelper thisClickHelper = new ItemClickHelper(g(), recyclerView, new MatchClickListener2(this));
+        ItemClickHelper thisClickHelper = new ItemClickHelper(getActivity(), recyclerView, new MatchClickListener2(this));
 
         // register the helper as an item touch listener
-        recyclerView.x.add(thisClickHelper);
+        recyclerView.addOnItemTouchListener(thisClickHelper);
         swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
         swipeRefresh.setOnRefreshListener(new SwipeRefreshBridge(this));
         swipeRefresh.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
@@ -162,30 +164,30 @@ public class MatchResultFragment extends BaseFragment {
                 param.put("start", "" + start);
                 param.put("end", "" + end);
 
-                d_2<MatchResultResponse> call = createApiService(liveTabKey).getMatchResults(param);
-                call.K(new f_2<MatchResultResponse>() {
+                Call<MatchResultResponse> call = createApiService(liveTabKey).getMatchResults(param);
+                call.enqueue(new Callback<MatchResultResponse>() {
                     @Override
-                    public void a(d_2<MatchResultResponse> call, u<MatchResultResponse> response) {
+                    public void onResponse(Call<MatchResultResponse> call, Response<MatchResultResponse> response) {
                         try {
                             // Only HTTP 200 is handled. Other codes leave the list unchanged.
-                            if (response.a.e == 200) {
+                            if (response.code() == 200) {
                                 // Rows are appended, never replaced, so requesting the same range
                                 // twice adds them twice.
-                                if (response.b.getData().size() > 0) {
-                                    for (int i = 0; i < response.b.getData().size(); i++) {
-                                        matches.add(response.b.getData().get(i));
+                                if (response.body().getData().size() > 0) {
+                                    for (int i = 0; i < response.body().getData().size(); i++) {
+                                        matches.add(response.body().getData().get(i));
                                     }
 
                                     Log.e(" dataMatches ", "" + matches.size());
 
                                     // A new adapter is attached after every non-empty page, then
                                     // the list scrolls to index start.
-                                    adapter = new MixedFeedAdapter(g(), matches);
+                                    adapter = new MixedFeedAdapter(getActivity(), matches);
                                     recyclerView.setAdapter(adapter);
-                                    recyclerView.n0(start);
-                                    adapter.a.b();
+                                    recyclerView.scrollToPosition(start);
+                                    adapter.notifyDataSetChanged();
                                 }
-                                adapter.a.b();
+                                adapter.notifyDataSetChanged();
                             }
                         } catch (Exception e) {
                             Log.d("", "");
@@ -193,7 +195,7 @@ public class MatchResultFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void b(d_2<MatchResultResponse> call, Throwable t) {
+                    public void onFailure(Call<MatchResultResponse> call, Throwable t) {
                         Log.e("onFailure ", "" + t.getMessage());
                     }
                 });
@@ -210,17 +212,17 @@ public class MatchResultFragment extends BaseFragment {
      * in a custom tab. The row at position must be a MatchSummary, or the cast throws.
      */
     public final void openMatchDetail(int position) {
-        Intent intent = new Intent(g(), WGJK.class);
+        Intent intent = new Intent(getActivity(), MatchDetailActivity.class);
         MatchResultResponse.MatchSummary item = (MatchResultResponse.MatchSummary) matches.get(position);
         intent.putExtra("MatchId", "" + item.getMatchId());
         intent.putExtra("MatchType", "Result");
-        intent.putExtra("MatchT", item.getMatchTitle());
+        intent.putExtra("MatchT", item.getMatchT());
         intent.putExtra("Match", "" + item.getMatchName());
-        z0(intent);
+        startActivity(intent);
 
-        if (!WGJKK.config.getPromoUrl().equals("")) {
+        if (!LaunchActivity.config.getQureka().equals("")) {
             Intent customTabs = new Intent(Intent.ACTION_VIEW);
-            a_2 builder = new a_2();
+            CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder();
 
             // A fresh intent never has this extra, so a null session binder is always added. That
             // opens a tab without a bound session.
@@ -232,7 +234,7 @@ public class MatchResultFragment extends BaseFragment {
             customTabs.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
             Bundle colourScheme = new Bundle();
-            Integer color = builder.a;
+            Integer color = builder.build().toolbarColor;
 
             // The toolbar colour is added only if the builder already holds one when this runs.
             if (color != null) {
@@ -241,15 +243,16 @@ public class MatchResultFragment extends BaseFragment {
 
             customTabs.putExtras(colourScheme);
             customTabs.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-            e_2 tabsIntent = new e_2(customTabs, null);
+            CustomTabsIntent tabsIntent = new CustomTabsIntent.Builder().build();
 
             customTabs.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+            tabsIntent.intent.putExtras(customTabs);
             // Restricts the view intent to a single browser package.
-            tabsIntent.a.setPackage("com.android.chrome");
+            tabsIntent.intent.setPackage("com.android.chrome");
 
 
-            builder.a = b.i.c.a_2.b(g(), R.color.purple_500) | 0xff000000;
-            tabsIntent.a(g(), Uri.parse(WGJKK.config.getPromoUrl()));
+            builder.setToolbarColor(ContextCompat.getColor(getActivity(), R.color.purple_500) | 0xff000000);
+            tabsIntent.launchUrl(getActivity(), Uri.parse(LaunchActivity.config.getQureka()));
         }
     }
 
@@ -258,18 +261,18 @@ public class MatchResultFragment extends BaseFragment {
      * instead of the normal back handling.
      */
     @Override
-    public void d0() {
-        F = true;
-        H.setFocusableInTouchMode(true);
-        H.requestFocus();
-        H.setOnKeyListener(new View.OnKeyListener() {
+    public void onResume() {
+        super.onResume();
+        getView().setFocusableInTouchMode(true);
+        getView().requestFocus();
+        getView().setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Only key-down of back is consumed. Key-up and all other keys return false.
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-                        z0(new Intent(g(), WGJKF.class));
+                        startActivity(new Intent(getActivity(), HomeActivity.class));
                         return true;
                     }
 
@@ -283,8 +286,8 @@ public class MatchResultFragment extends BaseFragment {
      * Creates a ConnectivityDialog with empty texts each time f0 runs. The instance is not kept.
      */
     @Override
-    public void f0() {
-        super.f0();
-        new ConnectivityDialog(k(), "", "", 0, 0, 0, false);
+    public void onStart() {
+        super.onStart();
+        new ConnectivityDialog(getContext(), "", "", 0, 0, 0, false);
     }
 }

@@ -23,6 +23,6 @@ public class NativeAdInsertListener implements b_2.c_2 {
             }
         }
 
-        owner.adapter.a.b();
+        owner.adapter.notifyDataSetChanged();
     }
 }

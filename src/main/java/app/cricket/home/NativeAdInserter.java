@@ -1,12 +1,14 @@
 package app.cricket.home;
 
+import app.cricket.live.score.core.home.UpcomingFragment;
+
 /**
  * Ad-loaded callback that puts the ad into holder.ads.
  */
 public class NativeAdInserter implements c.f.b.b.a.e0.b_2.c_2 {
-    public final AdItemsHolder holder;
+    public final UpcomingFragment holder;
 
-    public NativeAdInserter(AdItemsHolder holder) {
+    public NativeAdInserter(UpcomingFragment holder) {
         this.holder = holder;
     }
 
@@ -19,6 +21,6 @@ public class NativeAdInserter implements c.f.b.b.a.e0.b_2.c_2 {
                 holder.ads.add(i, nativeAd);
             }
         }
-        holder.adapter.a.b();
+        holder.adapter.notifyDataSetChanged();
     }
 }

@@ -26,11 +26,12 @@ import java.util.Vector;
 import app.cricket.helper.TeamPagerAdapter;
 import app.cricket.model.match.PlayingXiResponse;
 import app.match.adapter.PlayerScoreAdapter;
+import app.match.model.ScorecardResponse;
 import app.network.receiver.ConnectivityDialog;
-import b.n.c.m;
-import i.d_2;
-import i.f_2;
-import i.u;
+import androidx.fragment.app.Fragment;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the Playing XI for MatchDetailActivity.matchId as two team tabs, backed by a two-page
@@ -38,34 +39,34 @@ import i.u;
  */
 public class PlayingXiFragment extends BaseFragment {
     public View rootView;
-    public ArrayList<PlayingXiResponse.BattingEntry> teamAPlayers;
-    public ArrayList<PlayingXiResponse.BattingEntry> teamBPlayers;
+    public ArrayList<ScorecardResponse.BattingEntry> teamAPlayers;
+    public ArrayList<ScorecardResponse.BattingEntry> teamBPlayers;
     public LinearLayout noDataLayout, mainLayout;
     public Context activity;
     public TabLayout tabLayout;
     public NonSwipeableViewPager viewPager;
     public SwipeRefreshLayout swipeRefresh;
     public TeamPagerAdapter pagerAdapter;
-    public List<m> fragments = new Vector<m>();
+    public List<Fragment> fragments = new Vector<Fragment>();
 
     /**
      * Does nothing when g() returns null. When offline it only shows a toast.
      */
     public void loadPlayingXi() {
         try {
-            if (g() == null)
+            if (getActivity() == null)
                 return;
             if (isNetworkAvailable()) {
                 startRefreshing(swipeRefresh);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("MatchId", "" + MatchDetailActivity.matchId);
-                d_2<PlayingXiResponse> call = createApiService(liveTabKey).getPlayingXi(map);
-                call.K(new f_2<PlayingXiResponse>() {
+                Call<PlayingXiResponse> call = createApiService(liveTabKey).getPlayingXi(map);
+                call.enqueue(new Callback<PlayingXiResponse>() {
                     @Override
-                    public void a(d_2<PlayingXiResponse> call, u<PlayingXiResponse> response) {
+                    public void onResponse(Call<PlayingXiResponse> call, Response<PlayingXiResponse> response) {
                         try {
                             // A response not marked successful leaves every layout as it was.
-                            if (response.b.isSuccess()) {
+                            if (response.body().isSuccess()) {
                                 swipeRefresh.setVisibility(View.VISIBLE);
                                 mainLayout.setVisibility(View.VISIBLE);
                                 noDataLayout.setVisibility(View.GONE);
@@ -76,18 +77,18 @@ public class PlayingXiFragment extends BaseFragment {
                                 String teamAName, teamBName;
                                 teamAName = null;
                                 teamBName = null;
-                                int size = response.b.getPlayers().size();
+                                int size = response.body().getPlayers().size();
                                 if (size > 0) {
                                     for (int i = 0; i < size; i++) {
                                         // Any team type other than "Team A" (case ignored) goes to
                                         // team B. Each title comes from the last player of that
                                         // side, e.g. "Mumbai (MI) " with its trailing space.
-                                        if (response.b.getPlayers().get(i).getTeamType().equalsIgnoreCase("Team A")) {
-                                            teamAName = response.b.getPlayers().get(i).getTeamName() + " (" + response.b.getPlayers().get(i).getTeamShortName() + ") ";
-                                            teamAPlayers.add(response.b.getPlayers().get(i));
+                                        if (response.body().getPlayers().get(i).getTeamType().equalsIgnoreCase("Team A")) {
+                                            teamAName = response.body().getPlayers().get(i).getTeamName() + " (" + response.body().getPlayers().get(i).getTeamShortName() + ") ";
+                                            teamAPlayers.add(response.body().getPlayers().get(i));
                                         } else {
-                                            teamBName = response.b.getPlayers().get(i).getTeamName() + " (" + response.b.getPlayers().get(i).getTeamShortName() + ") ";
-                                            teamBPlayers.add(response.b.getPlayers().get(i));
+                                            teamBName = response.body().getPlayers().get(i).getTeamName() + " (" + response.body().getPlayers().get(i).getTeamShortName() + ") ";
+                                            teamBPlayers.add(response.body().getPlayers().get(i));
                                         }
                                     }
                                     // A name stays null when its side has no players.
@@ -95,12 +96,12 @@ public class PlayingXiFragment extends BaseFragment {
                                     // Page 0 must be TeamFragment2 and page 1 TeamBFragment, the
                                     // order they are added in Q. A wrong cast lands in the catch,
                                     // which only stops the refresh indicator.
-                                    TeamFragment2 teamA = (TeamFragment2) pagerAdapter.g(0);
-                                    PlayerScoreAdapter teamA_adapter = new PlayerScoreAdapter(teamA.g(), teamAPlayers, upcomingTabKey);
+                                    TeamFragment2 teamA = (TeamFragment2) pagerAdapter.getItem(0);
+                                    PlayerScoreAdapter teamA_adapter = new PlayerScoreAdapter(teamA.getActivity(), teamAPlayers, upcomingTabKey);
                                     teamA.recyclerTeam.setAdapter(teamA_adapter);
-                                    TeamBFragment teamB = (TeamBFragment) pagerAdapter.g(1);
-                                    PlayerScoreAdapter teamB_adapter = new PlayerScoreAdapter(teamB.g(), teamBPlayers, upcomingTabKey);
-                                    teamB.recyclerTeam.setAdapter(teamB_adapter);
+                                    TeamBFragment teamB = (TeamBFragment) pagerAdapter.getItem(1);
+                                    PlayerScoreAdapter teamB_adapter = new PlayerScoreAdapter(teamB.getActivity(), teamBPlayers, upcomingTabKey);
+                                    teamB.teamRecycler.setAdapter(teamB_adapter);
                                     stopRefreshing(swipeRefresh);
                                 } else {
                                     stopRefreshing(swipeRefresh);
@@ -117,9 +118,9 @@ public class PlayingXiFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void b(d_2<PlayingXiResponse> call, Throwable t) {
+                    public void onFailure(Call<PlayingXiResponse> call, Throwable t) {
                         stopRefreshing(swipeRefresh);
-                        showToast(activity, C(R.string.inter_conn_weak));
+                        showToast(activity, getString(R.string.inter_conn_weak));
                     }
                 });
             } else
@@ -136,15 +137,15 @@ public class PlayingXiFragment extends BaseFragment {
     public void setTabTitles(String teamAName, String teamBName) {
         try {
             if (tabLayout.getTabCount() == 0) {
-                tabLayout.a(tabLayout.h().a(teamAName), tabLayout.c_4.isEmpty());
-                tabLayout.a(tabLayout.h().a(teamBName), tabLayout.c_4.isEmpty());
+                tabLayout.addTab(tabLayout.newTab().setText(teamAName), tabLayout.getTabCount() == 0);
+                tabLayout.addTab(tabLayout.newTab().setText(teamBName), tabLayout.getTabCount() == 0);
             } else if (tabLayout.getTabCount() >= 0) {
                 TabLayout.Tab tabA = tabLayout.getTabAt(0);
                 if (tabA != null)
-                    tabA.a(teamAName);
+                    tabA.setText(teamAName);
                 TabLayout.Tab tabB = tabLayout.getTabAt(1);
                 if (tabB != null)
-                    tabB.a(teamBName);
+                    tabB.setText(teamBName);
             }
         } catch (Exception e) {
             Log.d("", "");
@@ -154,11 +155,11 @@ public class PlayingXiFragment extends BaseFragment {
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         rootView = inflater.inflate(R.layout.playing_xi_fragment, container, false);
-        SharedPreferences sharedpreferences = CricketExpert.getInstance().sharedPreferences;
+        SharedPreferences sharedpreferences = CricketExpert.getInstance().preferences;
         View view = rootView;
-        activity = g();
+        activity = getActivity();
         mainLayout = view.findViewById(R.id.mainLL);
         noDataLayout = view.findViewById(R.id.noDataLy);
         tabLayout = view.findViewById(R.id.tabLayout);
@@ -174,15 +175,15 @@ public class PlayingXiFragment extends BaseFragment {
         fragments.add(new TeamFragment2());
         fragments.add(new TeamBFragment());
         // The tab count is taken now, before setTabTitles has added tabs from any response.
-        pagerAdapter = new TeamPagerAdapter(g().o(), tabLayout.getTabCount(), fragments);
+        pagerAdapter = new TeamPagerAdapter(getActivity().getSupportFragmentManager(), tabLayout.getTabCount(), fragments);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setOnTabSelectedListener(new TabSelectedListener(this));
         return rootView;
     }
 
     @Override
-    public void f0() {
-        super.f0();
-        new ConnectivityDialog(k(), "", "", 0, 0, 0, false);
+    public void onStart() {
+        super.onStart();
+        new ConnectivityDialog(getContext(), "", "", 0, 0, 0, false);
     }
 }

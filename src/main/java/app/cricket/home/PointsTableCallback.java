@@ -6,11 +6,15 @@ import android.view.View;
 import app.match.adapter.PointsTableAdapter;
 import app.model.series.PointsTable;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Fills PointsTableFragment from the standings response and switches between the table and the
  * empty view.
  */
-public class PointsTableCallback implements i.f_2<PointsTable> {
+public class PointsTableCallback implements Callback<PointsTable> {
 
     public final PointsTableFragment fragment;
 
@@ -19,24 +23,24 @@ public class PointsTableCallback implements i.f_2<PointsTable> {
     }
 
     @Override
-    public void a(i.d_2<PointsTable> call, i.u<PointsTable> response) {
+    public void onResponse(Call<PointsTable> call, Response<PointsTable> response) {
 
         // Any exception, including a null body or standings list, just stops the indicator and
         // leaves the views unchanged.
         try {
-            if (response.b.getStandings().size() > 0) {
-                Log.e(" Size ", response.b.getStandings().size() + "");
+            if (response.body().getStandings().size() > 0) {
+                Log.e(" Size ", response.body().getStandings().size() + "");
 
                 // Standings are appended to points rather than replacing earlier rows.
-                for (int i = 0; i < response.b.getStandings().size(); i++)
-                    fragment.points.add(response.b.getStandings().get(i));
+                for (int i = 0; i < response.body().getStandings().size(); i++)
+                    fragment.points.add(response.body().getStandings().get(i));
 
 
 
                 if (fragment.points.size() > 0) {
-                    fragment.adapter = new PointsTableAdapter(fragment.g(), fragment.points, BaseFragment.upcomingTabKey);
+                    fragment.adapter = new PointsTableAdapter(fragment.getActivity(), fragment.points, BaseFragment.upcomingTabKey);
                     fragment.recyclerView.setAdapter(fragment.adapter);
-                    fragment.adapter.a.b();
+                    fragment.adapter.notifyDataSetChanged();
                     fragment.noDataLayout.setVisibility(View.GONE);
                     fragment.swipeRefresh.setVisibility(View.VISIBLE);
                 } else {
@@ -58,7 +62,7 @@ public class PointsTableCallback implements i.f_2<PointsTable> {
     }
 
     @Override
-    public void b(i.d_2<PointsTable> call, Throwable t) {
+    public void onFailure(Call<PointsTable> call, Throwable t) {
         fragment.stopRefreshing(fragment.swipeRefresh);
     }
 }

@@ -36,7 +36,7 @@ public class PointsTableFragment extends BaseFragment {
     public ArrayList<PointsTable.TeamStanding> points;
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_points_table, container, false);
 
 
@@ -45,7 +45,7 @@ public class PointsTableFragment extends BaseFragment {
         // points is recreated with each view, so the callback always starts from an empty table.
         points = new ArrayList<PointsTable.TeamStanding>();
         recyclerView = rootView.findViewById(R.id.recyclerMatches);
-        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
@@ -69,7 +69,7 @@ public class PointsTableFragment extends BaseFragment {
                 // A null seriesId is sent as the text "null".
                 params.put("seriesid", SeriesTabsFragment.seriesId + "");
 
-                createApiService(liveTabKey).getPointsTable(params).K(new PointsTableCallback(this));
+                createApiService(liveTabKey).getPointsTable(params).enqueue(new PointsTableCallback(this));
             }
         }catch (Exception e){
             Log.e("sfdsf","");
@@ -78,9 +78,9 @@ public class PointsTableFragment extends BaseFragment {
     }
 
     @Override
-    public void f0() {
-        super.f0();
-        Context ctx = k();
+    public void onStart() {
+        super.onStart();
+        Context ctx = getContext();
         // The ConnectivityDialog is built here but is not stored.
         new ConnectivityDialog(ctx,"","",0,0,0,false);
     }

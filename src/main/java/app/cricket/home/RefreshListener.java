@@ -2,13 +2,15 @@ package app.cricket.home;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.cricket.live.score.core.home.UpcomingFragment;
+
 /**
  * Pull-to-refresh callback that passes the refresh on to AdItemsHolder.refreshList.
  */
 public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    public final AdItemsHolder holder;
+    public final UpcomingFragment holder;
 
-    public RefreshListener(AdItemsHolder holder) {
+    public RefreshListener(UpcomingFragment holder) {
         this.holder = holder;
     }
 

@@ -20,9 +20,9 @@ public class RefreshRunnable implements Runnable {
         fragment.refreshCount++;
         try {
             if (fragment.isNetworkAvailable()) {
-                fragment.createApiService(BaseFragment.liveTabKey).getLiveMatches().K(new MatchListCallback(fragment));
+                fragment.createApiService(BaseFragment.liveTabKey).getLiveMatches().enqueue(new MatchListCallback(fragment));
             } else {
-                Toast.makeText(fragment.g(), "No network connection", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "No network connection", Toast.LENGTH_SHORT).show();
                 fragment.liveMatchText.setVisibility(View.VISIBLE);
                 fragment.loadingAnimation.setVisibility(View.VISIBLE);
                 fragment.stopRefreshing(fragment.swipeRefresh);

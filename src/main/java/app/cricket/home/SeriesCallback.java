@@ -7,10 +7,14 @@ import app.model.series.SeriesItem;
 
 import java.util.ArrayList;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Fills SeriesFragment's list and adapter from the series response.
  */
-public class SeriesCallback implements i.f_2<ArrayList<SeriesItem>> {
+public class SeriesCallback implements Callback<ArrayList<SeriesItem>> {
 
     public final SeriesFragment fragment;
 
@@ -19,18 +23,18 @@ public class SeriesCallback implements i.f_2<ArrayList<SeriesItem>> {
     }
 
     @Override
-    public void a(i.d_2<ArrayList<SeriesItem>> call, i.u<ArrayList<SeriesItem>> response) {
+    public void onResponse(Call<ArrayList<SeriesItem>> call, Response<ArrayList<SeriesItem>> response) {
         // An empty body leaves the list and adapter untouched and does not stop the refresh
         // indicator.
-        if (response.b.size() > 0) {
-            for (int i = 0; i < response.b.size(); i++) {
+        if (response.body().size() > 0) {
+            for (int i = 0; i < response.body().size(); i++) {
                 // Items are appended, so a second response adds its rows after the existing ones.
-                fragment.seriesList.add(response.b.get(i));
+                fragment.seriesList.add(response.body().get(i));
             }
-            fragment.adapter = new SeriesAdapter(fragment.g(), fragment.seriesList);
+            fragment.adapter = new SeriesAdapter(fragment.getActivity(), fragment.seriesList);
             fragment.recyclerView.setAdapter(fragment.adapter);
             Log.e("asdsdsdsdsd", fragment.seriesList.size() + "");
-            fragment.adapter.a.b();
+            fragment.adapter.notifyDataSetChanged();
 
 
             fragment.stopRefreshing(fragment.swipeRefresh);
@@ -38,7 +42,7 @@ public class SeriesCallback implements i.f_2<ArrayList<SeriesItem>> {
     }
 
     @Override
-    public void b(i.d_2<ArrayList<SeriesItem>> call, Throwable t) {
+    public void onFailure(Call<ArrayList<SeriesItem>> call, Throwable t) {
         // On failure only the indicator is stopped, and the list is left as it is.
         fragment.stopRefreshing(fragment.swipeRefresh);
     }

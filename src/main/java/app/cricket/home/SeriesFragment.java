@@ -10,6 +10,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +26,7 @@ import app.ads.loader.AppOpenAdLoader;
 import app.match.adapter.SeriesAdapter;
 import app.model.series.SeriesItem;
 import app.network.receiver.ConnectivityDialog;
-import app.ui.touch.ItemClickHelper;
+import app.cricket.helper.ItemClickHelper;
 import app.util.LogUtil;
 
 import com.solsatix.iplcricket.aditi.muddar.activities.HomeActivity;
@@ -51,21 +57,21 @@ public class SeriesFragment extends BaseFragment {
 
         if (!LaunchActivity.adsEnabled) {
 
-            b.n.c.m fetchDetailForSeries = new SeriesTabsFragment();
+            Fragment fetchDetailForSeries = new SeriesTabsFragment();
 
             Bundle args = new Bundle();
             args.putString("SeriesId", "" + seriesList.get(position).getSeriesId());
             args.putString("SeriesTitle", "" + seriesList.get(position).getSeriesTitle());
 
-            fetchDetailForSeries.s0(args);
+            fetchDetailForSeries.setArguments(args);
 
-            b.n.c.c0 fragmentManager = g().o();
-            b.n.c.l0 fragmentTransaction = new b.n.c.a_2(fragmentManager);
+            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // The transaction is added to the back stack, so the series list stays below the
             // detail.
-            fragmentTransaction.c(null);
-            fragmentTransaction.h(R.id.main_container, fetchDetailForSeries, "SeriesDetail");
-            fragmentTransaction.d();
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.replace(R.id.main_container, fetchDetailForSeries, "SeriesDetail");
+            fragmentTransaction.commit();
 
         } else {
 
@@ -85,23 +91,23 @@ public class SeriesFragment extends BaseFragment {
 
                     LaunchActivity.adCounter = 1;
 
-                    b.n.c.m fetchDetailForSeries = new SeriesTabsFragment();
+                    Fragment fetchDetailForSeries = new SeriesTabsFragment();
 
                     Bundle args = new Bundle();
                     args.putString("SeriesId", "" + seriesList.get(position).getSeriesId());
                     args.putString("SeriesTitle", "" + seriesList.get(position).getSeriesTitle());
 
-                    fetchDetailForSeries.s0(args);
+                    fetchDetailForSeries.setArguments(args);
 
-                    b.n.c.c0 fragmentManager = g().o();
-                    b.n.c.l0 fragmentTransaction = new b.n.c.a_2(fragmentManager);
-                    fragmentTransaction.c(null);
-                    fragmentTransaction.h(R.id.main_container, fetchDetailForSeries, "SeriesDetail");
-                    fragmentTransaction.d();
+                    FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.replace(R.id.main_container, fetchDetailForSeries, "SeriesDetail");
+                    fragmentTransaction.commit();
 
 
                     // The ad is shown after the detail transaction has been committed.
-                    AppOpenAdLoader.appOpenAd.c(g());
+                    AppOpenAdLoader.appOpenAd.show(getActivity());
                     return;
 
                 }
@@ -119,35 +125,35 @@ public class SeriesFragment extends BaseFragment {
      * in a custom tab.
      */
     public final void showSeriesDetail(int position) {
-        b.n.c.m fetchDetailForSeries = new SeriesTabsFragment();
+        Fragment fetchDetailForSeries = new SeriesTabsFragment();
 
         Bundle args = new Bundle();
         args.putString("SeriesId", "" + seriesList.get(position).getSeriesId());
         args.putString("SeriesTitle", "" + seriesList.get(position).getSeriesTitle());
 
-        fetchDetailForSeries.s0(args);
+        fetchDetailForSeries.setArguments(args);
 
-        b.n.c.c0 fragmentManager = g().o();
-        b.n.c.l0 fragmentTransaction = new b.n.c.a_2(fragmentManager);
-        fragmentTransaction.c(null);
-        fragmentTransaction.h(R.id.main_container, fetchDetailForSeries, "SeriesDetail");
-        fragmentTransaction.d();
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.replace(R.id.main_container, fetchDetailForSeries, "SeriesDetail");
+        fragmentTransaction.commit();
 
 
         Intent customTabIntent = new Intent(Intent.ACTION_VIEW);
 
         // Only a non-empty string from the config launches the custom tab.
         if (!LaunchActivity.config.getQureka().equals("")) {
-            b.d.a.a_2 builder = new b.d.a.a_2();
+            CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder();
 
             if (!customTabIntent.hasExtra("android.support.customtabs.extra.SESSION"))
-                LogUtil.v("android.support.customtabs.extra.SESSION", null, customTabIntent);
+                LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, customTabIntent);
 
 
             customTabIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
 
-            Integer color = builder.a;
+            Integer color = builder.build().toolbarColor;
             Bundle colors = new Bundle();
 
             if (color != null)
@@ -156,22 +162,23 @@ public class SeriesFragment extends BaseFragment {
             customTabIntent.putExtras(colors);
 
             customTabIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-            b.d.a.e_2 customTabsIntent = new b.d.a.e_2(customTabIntent, null);
+            CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
 
             customTabIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+            customTabsIntent.intent.putExtras(customTabIntent);
 
             // The intent is limited to a single browser package, so only that app can handle it.
-            customTabsIntent.a.setPackage("com.android.chrome");
+            customTabsIntent.intent.setPackage("com.android.chrome");
 
-            builder.a = b.i.c.a_2.b(g(), R.color.purple_500) | 0xff000000;
-            customTabsIntent.a(g(), Uri.parse(LaunchActivity.config.getQureka()));
+            builder.setToolbarColor(ContextCompat.getColor(getActivity(), R.color.purple_500) | 0xff000000);
+            customTabsIntent.launchUrl(getActivity(), Uri.parse(LaunchActivity.config.getQureka()));
 
         }
 
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.series_match, container, false);
 
         CricketExpert app = CricketExpert.getInstance();
@@ -185,9 +192,9 @@ public class SeriesFragment extends BaseFragment {
         swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
         swipeRefresh.setRefreshing(false);
         recyclerView = rootView.findViewById(R.id.recyclerUpcommingMatches);
-        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.addOnItemTouchListener(new ItemClickHelper(g(), recyclerView, new SeriesItemClickListener(this)));
+        recyclerView.addOnItemTouchListener(new ItemClickHelper(getActivity(), recyclerView, new SeriesItemClickListener(this)));
 
         // Pulling is disabled. The indicator is driven only by startRefreshing and the callback.
         swipeRefresh.setEnabled(false);
@@ -199,12 +206,12 @@ public class SeriesFragment extends BaseFragment {
 
         // The request is sent only while g() is non-null and a network is available. Otherwise the
         // list stays empty.
-        if (g() != null) {
+        if (getActivity() != null) {
 
             if (isNetworkAvailable()) {
                 startRefreshing(swipeRefresh);
 
-                createApiService(liveTabKey).getSeriesList().K(new SeriesCallback(this));
+                createApiService(liveTabKey).getSeriesList().enqueue(new SeriesCallback(this));
             }
 
         }
@@ -213,19 +220,19 @@ public class SeriesFragment extends BaseFragment {
     }
 
     @Override
-    public void d0() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         // Focus is requested so that the key listener set below receives key events.
-        H.setFocusableInTouchMode(true);
-        H.requestFocus();
-        H.setOnKeyListener(new View.OnKeyListener() {
+        getView().setFocusableInTouchMode(true);
+        getView().requestFocus();
+        getView().setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Only the key-down of back is consumed, and it opens HomeActivity. Key-up and all
                 // other keys return false.
                 if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
 
-                    z0(new Intent(g(), HomeActivity.class));
+                    startActivity(new Intent(getActivity(), HomeActivity.class));
                     return true;
                 } else {
                     return false;
@@ -235,9 +242,9 @@ public class SeriesFragment extends BaseFragment {
     }
 
     @Override
-    public void f0() {
-        super.f0();
-        Context ctx = k();
+    public void onStart() {
+        super.onStart();
+        Context ctx = getContext();
         new ConnectivityDialog(ctx,"","",0,0,0,false);
     }
 }

@@ -3,7 +3,7 @@ package app.cricket.home;
 import android.util.Log;
 import android.view.View;
 
-import app.ui.touch.ItemClickHelper;
+import app.cricket.helper.ItemClickHelper;
 
 /**
  * Routes row taps to SeriesFragment.onSeriesClick.

@@ -26,18 +26,18 @@ public class SeriesTabsFragment extends BaseFragment {
     public NonSwipeableViewPager pager;
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.skfzh, container, false);
 
         // Arguments are optional. Without them, seriesId keeps its previous value.
-        if (this.i != null) {
-            seriesId = this.i.getString("SeriesId");
-            String seriesName = this.i.getString("SeriesTitle");
+        if (this.getArguments() != null) {
+            seriesId = this.getArguments().getString("SeriesId");
+            String seriesName = this.getArguments().getString("SeriesTitle");
         }
 
         tabLayout = v.findViewById(R.id.tabLayout);
         pager = (NonSwipeableViewPager) v.findViewById(R.id.pager);
-        MatchPagerAdapter adapter = new MatchPagerAdapter(u);
+        MatchPagerAdapter adapter = new MatchPagerAdapter(getChildFragmentManager());
 
         pager.setAdapter(adapter);
 
@@ -48,8 +48,8 @@ public class SeriesTabsFragment extends BaseFragment {
     }
 
     @Override
-    public void f0() {
-        super.f0();
-        new ConnectivityDialog(k(), "", "", 0, 0, 0, false);
+    public void onStart() {
+        super.onStart();
+        new ConnectivityDialog(getContext(), "", "", 0, 0, 0, false);
     }
 }

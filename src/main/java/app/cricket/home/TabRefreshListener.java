@@ -2,14 +2,16 @@ package app.cricket.home;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.cricket.live.score.core.home.StatFragment;
+
 /**
  * Pull to refresh on the tabs screen delegates to MatchTabsFragment.refreshData.
  */
 public class TabRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
-    public final MatchTabsFragment fragment;
+    public final StatFragment fragment;
 
-    public TabRefreshListener(MatchTabsFragment fragment) {
+    public TabRefreshListener(StatFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Links the Playing XI tab strip to its view pager. Only this callback changes the page.
  */
-public class TabSelectedListener implements TabLayout.d_2 {
+public class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final PlayingXiFragment fragment;
 
     public TabSelectedListener(PlayingXiFragment fragment) {
@@ -15,17 +15,17 @@ public class TabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
-        fragment.viewPager.setCurrentItem(tab.d);
+    public void onTabSelected(TabLayout.Tab tab) {
+        fragment.viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         Log.e("ds", "");
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         Log.e("ds", "");
     }
 }

@@ -4,29 +4,31 @@ import android.util.Log;
 
 import com.google.android.material.tabs.TabLayout;
 
+import app.cricket.live.score.core.home.StatFragment;
+
 /**
  * Only the first callback moves the pager. The other two just log.
  */
-public class TabSelectedListener2 implements TabLayout.d_2 {
+public class TabSelectedListener2 implements TabLayout.OnTabSelectedListener {
 
-    public final MatchTabsFragment fragment;
+    public final StatFragment fragment;
 
-    public TabSelectedListener2(MatchTabsFragment fragment) {
+    public TabSelectedListener2(StatFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
-        fragment.viewPager.setCurrentItem(tab.d);
+    public void onTabSelected(TabLayout.Tab tab) {
+        fragment.viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         Log.e("dfddf", "");
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         Log.e("dfddf", "");
     }
 }

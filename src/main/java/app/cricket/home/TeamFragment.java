@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.receiver.ConnectivityDialog;
-import b.s.b.k;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
 /**
@@ -21,13 +21,13 @@ public class TeamFragment extends BaseFragment {
 
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_team, container, false);
 
         teamRecycler = view.findViewById(R.id.recyclerTeamA);
-        teamRecycler.setLayoutManager(new LinearLayoutManager(g()));
+        teamRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        teamRecycler.setItemAnimator(new k());
+        teamRecycler.setItemAnimator(new DefaultItemAnimator());
 
         return view;
     }
@@ -36,8 +36,8 @@ public class TeamFragment extends BaseFragment {
      * Creates a ConnectivityDialog with empty texts each time f0 runs. The instance is not kept.
      */
     @Override
-    public void f0() {
-        super.f0();
-        new ConnectivityDialog(k(), "", "", 0, 0, 0, false);
+    public void onStart() {
+        super.onStart();
+        new ConnectivityDialog(getContext(), "", "", 0, 0, 0, false);
     }
 }

@@ -20,13 +20,13 @@ public class TeamFragment2 extends BaseFragment {
     public RecyclerView recyclerTeam;
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_team, container, false);
 
         recyclerTeam = rootView.findViewById(R.id.recyclerTeamA);
         // The layout manager gets the application context, not g() itself.
-        recyclerTeam.setLayoutManager(new LinearLayoutManager(g().getApplicationContext()));
+        recyclerTeam.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         recyclerTeam.setItemAnimator(new DefaultItemAnimator());
 
 

@@ -50,13 +50,13 @@ public class UpcomingMatchFragment extends BaseFragment {
     public ArrayList<Object> matches = new ArrayList();
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_upcoming_match, container, false);
 
         noDataLayout = rootView.findViewById(R.id.noDataLy);
 
         recyclerView = rootView.findViewById(R.id.recyclerUpcoming);
-        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // The swipe container only serves as a progress indicator. Pulling is disabled and
@@ -80,7 +80,7 @@ public class UpcomingMatchFragment extends BaseFragment {
 
                 createApiService(liveTabKey)
                         .getSeriesMatches(params)
-                        .K(new MatchListCallback2(this));
+                        .enqueue(new MatchListCallback2(this));
             }
         }catch (Exception e){
             Log.e("sfdsf","");
@@ -90,7 +90,7 @@ public class UpcomingMatchFragment extends BaseFragment {
         // Everything below runs only when ads are enabled. The ad unit key comes from
         // LaunchActivity.config.
         if (LaunchActivity.adsEnabled) {
-            Context ctx = k().getApplicationContext();
+            Context ctx = getContext().getApplicationContext();
             String adKey = LaunchActivity.config.getNativeKey();
             c.f.b.b.a.b0.b.l0.j(ctx, "context cannot be null");
             im2 adManager = vm2.a.c;
@@ -152,10 +152,10 @@ public class UpcomingMatchFragment extends BaseFragment {
     }
 
     @Override
-    public void f0() {
+    public void onStart() {
         // The ConnectivityDialog is built here but is not stored.
-        super.f0();
-        Context ctx = k();
+        super.onStart();
+        Context ctx = getContext();
         new ConnectivityDialog(ctx,"","",0,0,0,false);
     }
 

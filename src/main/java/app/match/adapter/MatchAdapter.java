@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +25,8 @@ import com.solsatix.iplcricket.my11circle.dreamapp.R;
 import app.ads.loader.AppOpenAdLoader;
 import app.ads.loader.NativeAdStyle;
 import app.match.model.MatchItem3;
-import c.c.a.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -95,11 +98,11 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // with its own separator: "img/" + "a.png" gives "img/a.png". A null name skips the
             // load.
             if (item.getLeftTeamImage() != null) {
-                c.c.a.b_2.e(context).k(imageBaseUrl + item.getLeftTeamImage()).a(new f_2().n(R.drawable.noti_icon).b().h(R.drawable.noti_icon)).F(matchViewHolder.leftImageView);
+                Glide.with(context).load(imageBaseUrl + item.getLeftTeamImage()).apply(new RequestOptions().placeholder(R.drawable.noti_icon).centerCrop().error(R.drawable.noti_icon)).into(matchViewHolder.leftImageView);
 
             }
             if (item.getRightTeamImage() != null) {
-                c.c.a.b_2.e(context).k(imageBaseUrl + item.getRightTeamImage()).a(new f_2().n(R.drawable.noti_icon).b().h(R.drawable.noti_icon)).F(matchViewHolder.rightImageView);
+                Glide.with(context).load(imageBaseUrl + item.getRightTeamImage()).apply(new RequestOptions().placeholder(R.drawable.noti_icon).centerCrop().error(R.drawable.noti_icon)).into(matchViewHolder.rightImageView);
 
             }
             // A null result and an empty result are treated the same way.
@@ -137,7 +140,7 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             context.startActivity(intent);
                             // This cast fails with ClassCastException for any non-Activity
                             // context, and by then the detail screen has already been started.
-                            AppOpenAdLoader.appOpenAd.c((Activity) context);
+                            AppOpenAdLoader.appOpenAd.show((Activity) context);
                         } else {
                             // No ad is loaded, so the counter is neither reset nor raised, and the
                             // next tap lands in this branch again.
@@ -168,28 +171,29 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // also open the configured link in a Chrome custom tab
         if (!LaunchActivity.config.getQureka().equals("")) {
             Intent intent2 = new android.content.Intent(Intent.ACTION_VIEW);
-            b.d.a.a_2 builder = new b.d.a.a_2();
+            CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder();
 
             if (!intent2.hasExtra("android.support.customtabs.extra.SESSION")) {
                 // The session extra has to be present, even with a null binder, for the browser to
                 // treat the view intent as a custom tab.
-                app.util.Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent2);
+                app.util.LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent2);
             }
             intent2.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            Integer num = builder.a;
+            Integer num = builder.build().toolbarColor;
             Bundle bundle = new Bundle();
             if (num != null) {
                 bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", (int) num);
             }
             intent2.putExtras(bundle);
             intent2.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-            b.d.a.e_2 customTabsIntent = new b.d.a.e_2(intent2, null);
+            CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
             intent2.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-            customTabsIntent.a.setPackage("com.android.chrome");
+            customTabsIntent.intent.putExtras(intent2);
+            customTabsIntent.intent.setPackage("com.android.chrome");
             // OR with -16777216 (0xFF000000) sets the alpha byte to full, so 0x6200EE becomes
             // 0xFF6200EE.
-            builder.a = ContextCompat.getColor(context, R.color.purple_500) | -16777216;
-            customTabsIntent.a(context, Uri.parse(LaunchActivity.config.getQureka()));
+            builder.setToolbarColor(ContextCompat.getColor(context, R.color.purple_500) | -16777216);
+            customTabsIntent.launchUrl(context, Uri.parse(LaunchActivity.config.getQureka()));
         }
 
 

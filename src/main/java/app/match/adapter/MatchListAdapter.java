@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.InningsDetails;
-import app.model.LiveScore;
-import app.model.MatchResponse;
-import app.model.ScoreWrapper;
-import app.model.match.MatchItem2;
+import app.cricket.model.InningsDetails;
+import app.cricket.model.LiveScore;
+import app.cricket.model.MatchResponse;
+import app.cricket.model.ScoreWrapper;
+import app.cricket.model.match.MatchItem2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -73,12 +73,12 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             MatchResponse matchResponse = null;
 
 
-            // getResponseJson must be non-null. When it is empty, matchResponse stays null and no
+            // getLiveJson must be non-null. When it is empty, matchResponse stays null and no
             // live data is bound.
-            if(matchItem.getResponseJson().length()>0)
+            if(matchItem.getLiveJson().length()>0)
             {
                 Gson gson=new Gson();
-                matchResponse =gson.fromJson(matchItem.getResponseJson(), MatchResponse.class);
+                matchResponse =gson.fromJson(matchItem.getLiveJson(), MatchResponse.class);
             }
 
 
@@ -96,7 +96,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewHolder.resultText.setText("" + matchItem.getResult());
                 viewHolder.scoreA.setVisibility(View.GONE);
                 viewHolder.scoreB.setVisibility(View.GONE);
-                viewHolder.title.setText("" + matchItem.getTitle());
+                viewHolder.title.setText("" + matchItem.getMatchName());
                 viewHolder.time.setText(""+matchItem.getTime());
                 viewHolder.leftTeam.setText("" + matchItem.getLeftTeam());
                 viewHolder.rightTeam.setText("" + matchItem.getRightTeam());
@@ -104,9 +104,9 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     Glide.with(context)
                             .load(imageBaseUrl + matchItem.getLeftTeamImg())
                             .apply(new RequestOptions()
-                                    .n(R.drawable.icon)
-                                    .b()
-                                    .h(R.drawable.icon)
+                                    .placeholder(R.drawable.icon)
+                                    .centerCrop()
+                                    .error(R.drawable.icon)
                             )
                             .into(viewHolder.leftTeamImg);
                 }
@@ -114,9 +114,9 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     Glide.with(context)
                             .load(imageBaseUrl + matchItem.getRightTeamImg())
                             .apply(new RequestOptions()
-                                    .n(R.drawable.icon)
-                                    .b()
-                                    .h(R.drawable.icon)
+                                    .placeholder(R.drawable.icon)
+                                    .centerCrop()
+                                    .error(R.drawable.icon)
                             )
                             .into(viewHolder.rightTeamImg);
                 }
@@ -143,13 +143,13 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewHolder.liveText.setTextColor(Color.parseColor("#6CD790"));
                 if (matchResponse != null) {
 
-                    LiveScore liveScore = matchResponse.getLive();
+                    LiveScore liveScore = matchResponse.getLiveScore();
 
                     Gson gson=new Gson();
-                    // Gson returns null for a null score JSON, and getInnings then throws into the
+                    // Gson returns null for a null score JSON, and getInningsDetails then throws into the
                     // catch.
-                    ScoreWrapper scoreWrapper=gson.fromJson(matchItem.getScoreJson(),ScoreWrapper.class);
-                    InningsDetails innings=scoreWrapper.getInnings();
+                    ScoreWrapper scoreWrapper=gson.fromJson(matchItem.getInningsJson(),ScoreWrapper.class);
+                    InningsDetails innings=scoreWrapper.getInningsDetails();
 
                     // Any status other than "0", compared ignoring case, counts as live.
                     if (!liveScore.getStatus().equalsIgnoreCase("0")) {
@@ -184,29 +184,29 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     viewHolder.rate2.setText(""+innings.getRate2());
 
 
-                    viewHolder.title.setText("" + matchItem.getTitle());
+                    viewHolder.title.setText("" + matchItem.getMatchName());
                     viewHolder.time.setText("" + matchItem.getTime());
-                    viewHolder.leftTeam.setText("" + liveScore.getLeftTeam());
-                    viewHolder.rightTeam.setText("" + liveScore.getRightTeam());
+                    viewHolder.leftTeam.setText("" + liveScore.getTeamAName());
+                    viewHolder.rightTeam.setText("" + liveScore.getTeamBName());
                     // Team images are only loaded when the score carries no DLS note
                     if (!liveScore.getScoreB().contains("dls") && !liveScore.getScoreB().contains("DLS")) {
                         if (matchItem.getLeftTeamImg() != null) {
                             Glide.with(context)
-                                    .load(imageBaseUrl + liveScore.getLeftTeamImg())
+                                    .load(imageBaseUrl + liveScore.getTeamAImage())
                                     .apply(new RequestOptions()
-                                            .n(R.drawable.icon)
-                                            .b()
-                                            .h(R.drawable.icon)
+                                            .placeholder(R.drawable.icon)
+                                            .centerCrop()
+                                            .error(R.drawable.icon)
                                     )
                                     .into(viewHolder.leftTeamImg);
                         }
                         if (matchItem.getRightTeamImg() != null)
                             Glide.with(context)
-                                    .load(imageBaseUrl + liveScore.getRightTeamImg())
+                                    .load(imageBaseUrl + liveScore.getTeamBImage())
                                     .apply(new RequestOptions()
-                                            .n(R.drawable.icon)
-                                            .b()
-                                            .h(R.drawable.icon)
+                                            .placeholder(R.drawable.icon)
+                                            .centerCrop()
+                                            .error(R.drawable.icon)
                                     )
                                     .into(viewHolder.rightTeamImg);
                     }

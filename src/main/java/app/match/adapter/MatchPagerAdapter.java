@@ -3,7 +3,7 @@ package app.match.adapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.n.c.j0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.cricket.home.PointsTableFragment;
 import app.cricket.home.UpcomingMatchFragment;
@@ -11,7 +11,7 @@ import app.cricket.home.UpcomingMatchFragment;
 /**
  * Two fixed pages: upcoming matches at position 0 and the points table at position 1.
  */
-public class MatchPagerAdapter extends j0 {
+public class MatchPagerAdapter extends FragmentPagerAdapter {
     public MatchPagerAdapter(FragmentManager fm) {
         super(fm);
     }

@@ -80,7 +80,7 @@ public class MixedFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             MatchViewHolder matchViewHolder = (MatchViewHolder) holder;
             MatchResultResponse.MatchSummary matchSummary = (MatchResultResponse.MatchSummary) items.get(position);
 
-            matchViewHolder.title.setText(matchSummary.getTitle());
+            matchViewHolder.title.setText(matchSummary.getMatchName());
             matchViewHolder.venue.setText(matchSummary.getVenue());
             matchViewHolder.matchTime.setText(matchSummary.getMatchTime());
             matchViewHolder.leftTeam.setText(matchSummary.getLeftTeam());
@@ -96,9 +96,9 @@ public class MixedFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 Glide.with(activity)
                         .load(matchSummary.getImageBaseUrl() + matchSummary.getLeftTeamImg())
                         .apply(new RequestOptions()
-                                .n(R.drawable.noti_icon)
-                                .b()
-                                .h(R.drawable.noti_icon)
+                                .placeholder(R.drawable.noti_icon)
+                                .centerCrop()
+                                .error(R.drawable.noti_icon)
                         )
                         .into(matchViewHolder.leftTeamImg);
             }
@@ -107,9 +107,9 @@ public class MixedFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 Glide.with(activity)
                         .load(matchSummary.getImageBaseUrl() + matchSummary.getRightTeamImg())
                         .apply(new RequestOptions()
-                                .n(R.drawable.noti_icon)
-                                .b()
-                                .h(R.drawable.noti_icon)
+                                .placeholder(R.drawable.noti_icon)
+                                .centerCrop()
+                                .error(R.drawable.noti_icon)
                         )
                         .into(matchViewHolder.rightTeamImg);
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.match.InningsBatting.BattingEntry;
+import app.match.model.ScorecardResponse.BattingEntry;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -97,7 +97,7 @@ public class PlayerScoreAdapter extends RecyclerView.Adapter {
             // The image URL is the base concatenated with the image name, requested only when the
             // name is non-empty.
             if (!TextUtils.isEmpty(playerItem.getImage())) {
-                Glide.with(context).load(imageBaseUrl + playerItem.getImage()).apply(new RequestOptions().n(R.drawable.icon).b()).h(R.drawable.icon).into(viewHolder.playerImage);
+                Glide.with(context).load(imageBaseUrl + playerItem.getImage()).apply(new RequestOptions().placeholder(R.drawable.icon).centerCrop()).error(R.drawable.icon).into(viewHolder.playerImage);
 
             }
         } catch (Exception e) {

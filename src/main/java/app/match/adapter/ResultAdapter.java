@@ -15,7 +15,8 @@ import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
 import app.ads.loader.NativeAdStyle;
 import app.match.model.MatchListResponse.ResultItem;
-import c.c.a.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -86,10 +87,10 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Each item's own base URL is joined directly to the image name, so that base must end
             // with its separator. A null name skips the load.
             if (item.getLeftTeamImage() != null) {
-                c.c.a.b_2.d(activity).k(item.getImageBaseUrl() + item.getLeftTeamImage()).a(new f_2().n(R.drawable.icon).b().h(R.drawable.icon)).F(resultViewHolder.leftImageView);
+                Glide.with(activity).load(item.getImageBaseUrl() + item.getLeftTeamImage()).apply(new RequestOptions().placeholder(R.drawable.icon).centerCrop().error(R.drawable.icon)).into(resultViewHolder.leftImageView);
             }
             if (item.getRightTeamImage() != null) {
-                c.c.a.b_2.d(activity).k(item.getImageBaseUrl() + item.getRightTeamImage()).a(new f_2().n(R.drawable.icon).b().h(R.drawable.icon)).F(resultViewHolder.rightImageView);
+                Glide.with(activity).load(item.getImageBaseUrl() + item.getRightTeamImage()).apply(new RequestOptions().placeholder(R.drawable.icon).centerCrop().error(R.drawable.icon)).into(resultViewHolder.rightImageView);
             }
             // A null result and an empty result are treated the same way.
             if (item.getResult() != null && item.getResult().length() > 0) {

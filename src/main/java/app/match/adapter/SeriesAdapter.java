@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
-import app.match.model.SeriesItem;
-import app.util.Helpers;
+import app.model.series.SeriesItem;
+import app.util.LogUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -29,14 +29,14 @@ public class SeriesAdapter extends RecyclerView.Adapter {
 
     @Override
     public SeriesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new SeriesViewHolder(Helpers.inflate(parent, R.layout.home_series_adapter, parent, false));
+        return new SeriesViewHolder(LogUtil.inflate(parent, R.layout.home_series_adapter, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SeriesViewHolder teamViewHolder = (SeriesViewHolder) holder;
         SeriesItem si = series.get(position);
-        teamViewHolder.seriesNameView.setText(si.getSeriesName() + "");
+        teamViewHolder.seriesNameView.setText(si.getSeriesTitle() + "");
         // Both ends go through formatDate. A date that fails to parse yields null, which this
         // concatenation prints as "null".
         teamViewHolder.fromToView.setText(formatDate(si.getFromDate()) + " - " + formatDate(si.getToDate()));

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.loader.AppOpenAdLoader;
 import app.ads.loader.NativeAdLoader;
@@ -16,7 +16,7 @@ import com.solsatix.iplcricket.aditi.muddar.activities.MatchDetailActivity;
 import com.solsatix.iplcricket.aditi.muddar.utility.CricketExpert;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
-public class ConsentActivity extends j {
+public class ConsentActivity extends AppCompatActivity {
 
     public NativeAdLoader consentManager;
 
@@ -30,13 +30,13 @@ public class ConsentActivity extends j {
         setContentView(R.layout.skfzs);
         new ConnectivityDialog(this, "", "", 0, 0, 0, false);
         CricketExpert globals = (CricketExpert) getApplicationContext();
-        globals.prepare();
+        globals.init();
         consentManager=new NativeAdLoader(this);
         yesButton = findViewById(R.id.rlyes);
         noButton = findViewById(R.id.rlno);
         
         // The native ad is requested only when ads are enabled; the loader is created either way.
-        if(LaunchActivity.adsEnabled) consentManager.loadAd(false);
+        if(LaunchActivity.adsEnabled) consentManager.loadNativeAd(false);
         noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -52,7 +52,7 @@ public class ConsentActivity extends j {
                 if (!LaunchActivity.adsEnabled) {
                     intent = new Intent(ConsentActivity.this, SplashActivity.class);
                     startActivity(intent);
-                } else if (LaunchActivity.config.getAdInterval() != LaunchActivity.adCounter) {
+                } else if (LaunchActivity.config.getCounter() != LaunchActivity.adCounter) {
                     LaunchActivity.adCounter++;
                     intent = new Intent(ConsentActivity.this, SplashActivity.class);
                     startActivity(intent);
@@ -61,7 +61,7 @@ public class ConsentActivity extends j {
                     LaunchActivity.pendingCount=1;
                     // The ad is shown in place of starting the splash; no activity is started on
                     // this path.
-                    AppOpenAdLoader.appOpenAd.showAd(ConsentActivity.this);
+                    AppOpenAdLoader.appOpenAd.show(ConsentActivity.this);
                 } else {
                     intent = new Intent(ConsentActivity.this, SplashActivity.class);
                     startActivity(intent);

@@ -6,14 +6,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.solsatix.iplcricket.aditi.muddar.activities.HomeActivity2;
 import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
 import com.solsatix.iplcricket.aditi.muddar.utility.CricketExpert;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
-public class InfoActivity extends j {
+public class InfoActivity extends AppCompatActivity {
     public static int launchMode = 0;
     public TextView backButton;
 
@@ -24,7 +24,7 @@ public class InfoActivity extends j {
         setContentView(R.layout.skfzd);
 
         CricketExpert globals = (CricketExpert) getApplicationContext();
-        globals.prepare();
+        globals.init();
 
 
         // The "pp" extra overrides the static mode. Without that extra the previous value carries

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.network.receiver.ConnectivityDialog;
 import ui.listeners.FirstTimeClickListener;
@@ -22,7 +22,7 @@ import ui.listeners.HighlightClickListener;
 import com.solsatix.iplcricket.aditi.muddar.utility.CricketExpert;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
-public class PrivacyPolicyActivity extends j  {
+public class PrivacyPolicyActivity extends AppCompatActivity  {
 
     @Override
     @SuppressLint("StringFormatInvalid")
@@ -32,7 +32,7 @@ public class PrivacyPolicyActivity extends j  {
         // The instance is not stored; only what its constructor does matters here.
         new ConnectivityDialog(this, "", "", 0, 0, 0, false);
         CricketExpert globals = (CricketExpert) getApplicationContext();
-        globals.prepare();
+        globals.init();
 
         TextView privacy_policy = findViewById(R.id.tv_accept_privacy_policy);
         TextView btnAccept = findViewById(R.id.btnAccept);

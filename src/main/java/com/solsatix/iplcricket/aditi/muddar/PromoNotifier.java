@@ -14,8 +14,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import b.i.b.k;
-import b.i.b.m;
+import androidx.core.app.NotificationCompat.BigPictureStyle;
+import androidx.core.app.NotificationCompat.Builder;
 
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
@@ -102,10 +102,10 @@ public class PromoNotifier extends BroadcastReceiver {
 
 
 
-                m builder = new m(context,
+                Builder builder = new Builder(context,
                         "my_channel_id_01");
 
-                notificationManager.notify(0, builder.a());
+                notificationManager.notify(0, builder.build());
                 throw new AssertionError();
 
 
@@ -134,33 +134,33 @@ public class PromoNotifier extends BroadcastReceiver {
                 // When the service is missing, nothing is posted and nothing is logged.
                 if (notificationManager != null) {
                     notificationManager.createNotificationChannel(notificationChannel);
-                    m builder = new m(context, "my_channel_id_01");
+                    Builder builder = new Builder(context, "my_channel_id_01");
 
 
 
                     int s1 = new Random().nextInt(bannerIds.length);
-                    builder.f(16, true);
-                    builder.g = PendingIntent.getActivity(context, 0, intent, 0);
-                    builder.e(-1);
-                    builder.f(16, true);
-                    builder.v.when = System.currentTimeMillis();
-                    builder.v.icon = R.drawable.icon;
+                    builder.setAutoCancel(true);
+                    builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, 0));
+                    builder.setPriority(-1);
+                    builder.setAutoCancel(true);
+                    builder.setWhen(System.currentTimeMillis());
+                    builder.setSmallIcon(R.drawable.icon);
 
-                    builder.g(BitmapFactory.decodeResource(context.getResources(), R.drawable.icon));
+                    builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.icon));
 
-                    k bigPictureStyle = new k();
-                    bigPictureStyle.e = BitmapFactory.decodeResource(context.getResources(), bannerIds[s1]);
+                    BigPictureStyle bigPictureStyle = new BigPictureStyle();
+                    bigPictureStyle.bigPicture(BitmapFactory.decodeResource(context.getResources(), bannerIds[s1]));
 
-                    builder.j(bigPictureStyle);
+                    builder.setStyle(bigPictureStyle);
 
-                    builder.d(title);
-                    builder.c(text);
-                    builder.e(1);
+                    builder.setContentTitle(title);
+                    builder.setContentText(text);
+                    builder.setPriority(1);
 
 
                     // Fixed id 0, so each new notification replaces the previous one rather than
                     // stacking.
-                    notificationManager.notify(0, builder.a());
+                    notificationManager.notify(0, builder.build());
 
 
                 }

@@ -3,12 +3,12 @@ package com.solsatix.iplcricket.aditi.muddar;
 import android.os.Bundle;
 import android.os.Handler;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.solsatix.iplcricket.aditi.muddar.utility.CricketExpert;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
-public class SplashActivity extends j {
+public class SplashActivity extends AppCompatActivity {
 
 
 
@@ -23,7 +23,7 @@ public class SplashActivity extends j {
 
 
         CricketExpert globals = (CricketExpert) getApplicationContext();
-        globals.prepare();
+        globals.init();
 
         new Handler().postDelayed(new Runnable() {
 

@@ -6,7 +6,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
 import app.ads.loader.AppOpenAdLoader;
 import app.ads.loader.NativeAdLoader;
@@ -21,7 +24,7 @@ import com.solsatix.iplcricket.my11circle.dreamapp.R;
  * Exit confirmation screen. "Yes" leads to SplashActivity and "no" to HomeActivity2. The ad
  * counter in LaunchActivity.adCounter is static, so it is shared with other screens.
  */
-public class ConfirmExitActivity extends j {
+public class ConfirmExitActivity extends AppCompatActivity {
 
     public NativeAdLoader adHelper;
 
@@ -29,12 +32,12 @@ public class ConfirmExitActivity extends j {
 
     @Override
     public void onBackPressed() {
-        // With ads disabled, back only shows the interstitial and returns, and the redirect URL is
+        // With ads disabled, back only runs the default back and returns, and the redirect URL is
         // not opened on this path.
         if (!LaunchActivity.adsEnabled) {
-            InterstitialHelper.show();
+            getOnBackPressedDispatcher().onBackPressed();
             return;
-        } else if (LaunchActivity.config.getAdInterval() != LaunchActivity.adCounter) {
+        } else if (LaunchActivity.config.getCounter() != LaunchActivity.adCounter) {
             // Count actions until the configured interval is reached
             LaunchActivity.adCounter = LaunchActivity.adCounter + 1;
         } else if (AppOpenAdLoader.appOpenAd != null) {
@@ -42,7 +45,7 @@ public class ConfirmExitActivity extends j {
             // shows on the third eligible action. If the interval is reached but no app-open ad is
             // loaded, the counter stays at the interval, so every later press tries the ad again.
             LaunchActivity.adCounter = 1;
-            InterstitialHelper.show();
+            getOnBackPressedDispatcher().onBackPressed();
             AppOpenAdLoader.appOpenAd.show(ConfirmExitActivity.this);
             return;
         }
@@ -74,7 +77,7 @@ public class ConfirmExitActivity extends j {
                 Intent intent;
                 if (!LaunchActivity.adsEnabled) {
                     intent = new Intent(ConfirmExitActivity.this, SplashActivity.class);
-                } else if (LaunchActivity.config.getAdInterval() != LaunchActivity.adCounter) {
+                } else if (LaunchActivity.config.getCounter() != LaunchActivity.adCounter) {
                     LaunchActivity.adCounter = LaunchActivity.adCounter + 1;
                     intent = new Intent(ConfirmExitActivity.this, SplashActivity.class);
                 } else if (AppOpenAdLoader.appOpenAd == null) {
@@ -100,32 +103,32 @@ public class ConfirmExitActivity extends j {
 
     // Opens the configured redirect URL in a Chrome custom tab
     public final void openBrowserUrl() {
-        InterstitialHelper.show();
+        getOnBackPressedDispatcher().onBackPressed();
         // getRedirectUrl() must not be null, and an empty value opens nothing.
         if (!LaunchActivity.config.getRedirectUrl().equals("")) {
             Intent intent = new Intent("android.intent.action.VIEW");
-            b.d.a.a_2 colorBuilder = new b.d.a.a_2();
+            CustomTabColorSchemeParams.Builder colorBuilder = new CustomTabColorSchemeParams.Builder();
             if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-                LogUtil.addExtra("android.support.customtabs.extra.SESSION", null, intent);
+                LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
             }
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            Integer num = colorBuilder.a;
+            Integer num = colorBuilder.build().toolbarColor;
             Bundle bundle = new Bundle();
             if (num != null) {
                 bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", num.intValue());
             }
             intent.putExtras(bundle);
             intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-            b.d.a.e_2 tabsIntent = new b.d.a.e_2(intent, null);
+            CustomTabsIntent tabsIntent = new CustomTabsIntent.Builder().build();
             intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-            tabsIntent.a.setPackage("com.android.chrome");
+            tabsIntent.intent.putExtras(intent);
+            tabsIntent.intent.setPackage("com.android.chrome");
             // OR-ing 0xff000000 forces full opacity, so 0x3F51B5 becomes 0xFF3F51B5.
-            colorBuilder.a = Integer.valueOf(b.i.c.a_2.b(this, R.color.btn_color) | 0xff000000);
+            colorBuilder.setToolbarColor(Integer.valueOf(ContextCompat.getColor(this, R.color.btn_color) | 0xff000000));
             Uri parse = Uri.parse(LaunchActivity.config.getRedirectUrl());
-            tabsIntent.a.setData(parse);
-            Intent intent2 = tabsIntent.a;
-            Object obj = b.i.c.a_2.a;
-            b.i.c.a_2.a_3.b(this, intent2, null);
+            tabsIntent.intent.setData(parse);
+            Intent intent2 = tabsIntent.intent;
+            ContextCompat.startActivity(this, intent2, null);
         }
     }
 }

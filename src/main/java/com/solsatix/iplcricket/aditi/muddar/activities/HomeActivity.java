@@ -11,11 +11,16 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.n.c.c0;
-import b.n.c.m;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
-import c.c.a.h_2;
-import c.c.a.m.s.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.cricket.live.score.core.base.BaseActivity;
 import app.cricket.home.HomeFragment;
@@ -24,6 +29,7 @@ import app.cricket.home.MatchResultFragment;
 import app.cricket.home.SeriesFragment;
 import app.cricket.live.score.core.home.UpcomingFragment;
 import app.network.receiver.ConnectivityDialog;
+import app.util.LogUtil;
 
 import com.solsatix.iplcricket.aditi.muddar.utility.CricketExpert;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
@@ -34,16 +40,16 @@ import java.util.ArrayList;
 /**
  * Home screen with five bottom tabs. Back first leaves a sub tab, then closes the screen.
  */
-public class HomeActivity extends BaseActivity implements BottomNavigationView.b_2 {
+public class HomeActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
     public TextView titleText;
     public ImageView drawerImage;
     public ImageView moreButton;
     public ImageView adImage;
     public BottomNavigationView bottomNavigation;
     /**
-     * Assigned in onCreate from o(); onBackPressed reads its d list.
+     * Assigned in onCreate from o(); onBackPressed reads its back stack count.
      */
-    public c0 fragmentManager;
+    public FragmentManager fragmentManager;
     /**
      * True while a tab other than home is selected, so back returns to home instead of finishing.
      */
@@ -52,17 +58,13 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.b
 
     @Override
     public void onBackPressed() {
-        // A null list counts as 0. Entries are popped only when there is more than one, because
+        // Entries are popped only when there is more than one, because
         // onCreate passes the first HomeFragment through c() and that single entry is kept as the
         // base.
-        int stackSize = 0;
-        ArrayList<b.n.c.a_2> stackRecords = this.fragmentManager.d;
-        if (stackRecords != null) {
-            stackSize = stackRecords.size();
-        }
+        int stackSize = this.fragmentManager.getBackStackEntryCount();
         if (stackSize > 1) {
             Log.i("WGJKQ", "popping backstack");
-            this.fragmentManager.A(this.fragmentManager.new n(null, -1, 0), false);
+            this.fragmentManager.popBackStack();
         } else {
             if (this.onSubScreen) {
                 // Selecting the item runs d() through the listener, which shows a new HomeFragment
@@ -89,7 +91,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.b
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         BottomNavigationView navView = findViewById(R.id.bottom_navigation);
         navView.setOnNavigationItemSelectedListener(this);
-        m HomeFragment = new HomeFragment();
+        Fragment HomeFragment = new HomeFragment();
 
         showFragment(HomeFragment);
 
@@ -100,40 +102,41 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.b
         titleText = findViewById(R.id.title);
 
         drawerImage = findViewById(R.id.imgdrawer);
-        ((h_2) c.c.a.b_2.e(getBaseContext()).j(R.mipmap.runningball).g(k.a)).I(0.1F).F(drawerImage);
+        ((RequestBuilder) Glide.with(getBaseContext()).load(R.mipmap.runningball).diskCacheStrategy(DiskCacheStrategy.ALL)).thumbnail(0.1F).into(drawerImage);
 
         moreButton = findViewById(R.id.img_more);
         adImage = findViewById(R.id.img_ads);
         // The banner loads only when ads are on and an ad link is set, and the click handler
         // repeats the same check.
-        if (LaunchActivity.adsEnabled && !LaunchActivity.config.getAdUrl().equals("")) {
-            c.c.a.b_2.f(this).k(LaunchActivity.config.getAdImageUrl()).F(adImage);
+        if (LaunchActivity.adsEnabled && !LaunchActivity.config.getQureka().equals("")) {
+            Glide.with(this).load(LaunchActivity.config.getImage()).into(adImage);
         }
 
         adImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens the ad link in a Chrome custom tab
-                if (LaunchActivity.adsEnabled && !LaunchActivity.config.getAdUrl().equals("")) {
+                if (LaunchActivity.adsEnabled && !LaunchActivity.config.getQureka().equals("")) {
                     Intent chromeIntent = new Intent("android.intent.action.VIEW");
-                    b.d.a.a_2 builder = new b.d.a.a_2();
+                    CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder();
                     if (!chromeIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
-                        c.b.a.a.a_2.v("android.support.customtabs.extra.SESSION", null, chromeIntent);
+                        LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, chromeIntent);
                     }
                     chromeIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                    Integer colorInt = builder.a;
+                    Integer colorInt = builder.build().toolbarColor;
                     Bundle colorExtras = new Bundle();
                     if (colorInt != null) {
                         colorExtras.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", colorInt);
                     }
                     chromeIntent.putExtras(colorExtras);
                     chromeIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-                    b.d.a.e_2 customTabsIntent = new b.d.a.e_2(chromeIntent, null);
+                    CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
                     chromeIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-                    customTabsIntent.a.setPackage("com.android.chrome");
-                    builder.a = b.i.c.a_2.b(HomeActivity.this, R.color.purple_500) | 0xff000000;
+                    customTabsIntent.intent.putExtras(chromeIntent);
+                    customTabsIntent.intent.setPackage("com.android.chrome");
+                    builder.setToolbarColor(ContextCompat.getColor(HomeActivity.this, R.color.purple_500) | 0xff000000);
                     // The click opens getAdClickUrl(), while the check above tests getAdUrl().
-                    customTabsIntent.a(HomeActivity.this, Uri.parse(LaunchActivity.config.getAdClickUrl()));
+                    customTabsIntent.launchUrl(HomeActivity.this, Uri.parse(LaunchActivity.config.getRedirectUrl()));
                 }
 
             }
@@ -149,13 +152,13 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.b
 
         });
 
-        m fragment = new HomeFragment();
-        this.fragmentManager = o();
+        Fragment fragment = new HomeFragment();
+        this.fragmentManager = getSupportFragmentManager();
 
-        b.n.c.a_2 fragmentTransaction = new b.n.c.a_2(this.fragmentManager);
-        fragmentTransaction.h(R.id.main_container, fragment, fragment.toString());
-        fragmentTransaction.c(fragment.toString());
-        fragmentTransaction.d();
+        FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.main_container, fragment, fragment.toString());
+        fragmentTransaction.addToBackStack(fragment.toString());
+        fragmentTransaction.commit();
 
 
         bottomNavigation = findViewById(R.id.bottom_navigation);
@@ -172,16 +175,16 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.b
     }
 
 
-    public final boolean showFragment(m fragment) {
+    public final boolean showFragment(Fragment fragment) {
         if (fragment == null) {
             return false;
         }
 
-        c0 fragmentManager = o();
-        b.n.c.a_2 fragmentTransaction = new b.n.c.a_2(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-        fragmentTransaction.h(R.id.main_container, fragment, fragment.toString());
-        fragmentTransaction.d();
+        fragmentTransaction.replace(R.id.main_container, fragment, fragment.toString());
+        fragmentTransaction.commit();
 
         return true;
     }
@@ -191,8 +194,8 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.b
      * home does not clear it, onBackPressed does.
      */
     @Override
-    public boolean d(MenuItem item) {
-        m fragment = null;
+    public boolean onNavigationItemSelected(MenuItem item) {
+        Fragment fragment = null;
         // Only these five ids are handled. Any other id leaves fragment null, which the toString
         // call below dereferences.
         switch (item.getItemId()) {

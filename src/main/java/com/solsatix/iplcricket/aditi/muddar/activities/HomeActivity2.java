@@ -11,9 +11,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
-import app.util.helper.common.LogUtil;
+import app.util.LogUtil;
 
 import app.ads.loader.AdConfig;
 import app.ads.loader.AppOpenAdLoader;
@@ -22,7 +25,7 @@ import app.ads.loader.NativeAdLoader;
 import app.network.receiver.ConnectivityDialog;
 
 import com.solsatix.iplcricket.aditi.muddar.InfoActivity;
-import com.solsatix.iplcricket.aditi.muddar.activities.utils.AppOpenManager;
+import app.ads.loader.AppOpenManager2;
 import com.solsatix.iplcricket.aditi.muddar.utility.CricketExpert;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
@@ -33,7 +36,7 @@ import java.util.Objects;
  * Start screen. Its ad counting uses the same LaunchActivity statics as WinnersActivity, so
  * presses on either screen count toward one shared threshold.
  */
-public class HomeActivity2 extends j {
+public class HomeActivity2 extends AppCompatActivity {
     // Button for proceeding to the main app.
     public Button btnStart;
 
@@ -67,7 +70,7 @@ public class HomeActivity2 extends j {
         // The cast requires the application object to be a CricketExpert; any other application
         // class fails here with ClassCastException.
         CricketExpert instance = (CricketExpert) getApplicationContext();
-        instance.initialize();
+        instance.init();
         btnStart = (Button) findViewById(R.id.btnStart);
         ivShare = (ImageView) findViewById(R.id.ivShare);
         ivRate = (ImageView) findViewById(R.id.ivRate);
@@ -87,7 +90,7 @@ public class HomeActivity2 extends j {
                 // the same process, for example on rotation or on return from another screen, then
                 // never builds a second AppOpenManager.
                 LaunchActivity.adShown = true;
-                new AppOpenManager(this);
+                new AppOpenManager2(this);
 
             }
             interstitialHelper.loadNativeAdIfEnabled(false);
@@ -98,7 +101,7 @@ public class HomeActivity2 extends j {
                 // request is made, so it is in place when the load completes.
                 adLoader.loadCallback = new AppOpenLoadCallback(adLoader);
                 Context context = adLoader.context;
-                String adUnitId = config.getAppOpenKey();
+                String adUnitId = config.getAppOpenAds();
                 c.f.b.b.a.f_2.a_2 requestBuilder = new c.f.b.b.a.f_2.a_2();
                 c.f.b.b.a.c0.a_2.a(context, adUnitId, new c.f.b.b.a.f_2(requestBuilder), adLoader.loadCallback);
             }
@@ -196,29 +199,29 @@ public class HomeActivity2 extends j {
         }
         if (!LaunchActivity.config.getQureka().equals("")) {
             Intent customTabsIntent = new Intent("android.intent.action.VIEW");
-            b.d.a.a_2 builder = new b.d.a.a_2();
+            CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder();
             if (!customTabsIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
-                LogUtil.v("android.support.customtabs.extra.SESSION", null, customTabsIntent);
+                LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, customTabsIntent);
             }
             customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            Integer num = builder.a;
+            Integer num = builder.build().toolbarColor;
             Bundle bundle = new Bundle();
             if (num != null) {
                 bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", num.intValue());
             }
             customTabsIntent.putExtras(bundle);
             customTabsIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-            b.d.a.e_2 tabsIntent = new b.d.a.e_2(customTabsIntent, null);
+            CustomTabsIntent tabsIntent = new CustomTabsIntent.Builder().build();
             customTabsIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+            tabsIntent.intent.putExtras(customTabsIntent);
             // Pins the intent to the Chrome package.
-            tabsIntent.a.setPackage("com.android.chrome");
+            tabsIntent.intent.setPackage("com.android.chrome");
             // ORing with 0xff000000 forces full opacity: a colour of 0x00112233 becomes
             // 0xFF112233.
-            builder.a = b.i.c.a_2.b(HomeActivity2.this, R.color.purple_500) | 0xff000000;
+            builder.setToolbarColor(ContextCompat.getColor(HomeActivity2.this, R.color.purple_500) | 0xff000000);
             Uri parse = Uri.parse(LaunchActivity.config.getQureka());
-            tabsIntent.a.setData(parse);
-            Object obj = b.i.c.a_2.a;
-            b.i.c.a_2.a_3.b(HomeActivity2.this, tabsIntent.a, null);
+            tabsIntent.intent.setData(parse);
+            ContextCompat.startActivity(HomeActivity2.this, tabsIntent.intent, null);
         }
     }
 
@@ -287,7 +290,7 @@ public class HomeActivity2 extends j {
                     }
 
                     // Show the loaded ad.
-                    AppOpenAdLoader.appOpenAd.c(HomeActivity2.this);
+                    AppOpenAdLoader.appOpenAd.show(HomeActivity2.this);
                     return;
 
                 }

@@ -19,13 +19,13 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import api.client.ApiClient;
 
-import app.cricket.common.shared.lib.base.BaseActivity;
+import app.cricket.live.score.core.base.BaseActivity;
 import app.cricket.home.BaseFragment;
-import app.cricket.common.shared.lib.network.AdConfigRequest;
+import ui.actions.ApiRequest;
 import ui.actions.DismissDialogClickListener;
 import ui.actions.VolleyErrorListener;
 import ui.actions.VolleyResponseListener;
@@ -33,18 +33,16 @@ import app.ads.loader.AdConfig;
 import app.ads.loader.AppOpenManager2;
 import app.ads.loader.ConfigField;
 
-import b.b.c.g_2;
-
-import c.b.b.o;
-import c.b.b.w.d_2;
-import c.b.b.w.f_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import com.solsatix.iplcricket.aditi.muddar.PromoNotifier;
 import com.solsatix.iplcricket.aditi.muddar.PrivacyPolicyActivity;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 import com.google.gson.Gson;
 
-import i.v;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.UnsupportedEncodingException;
 import java.util.GregorianCalendar;
@@ -55,7 +53,7 @@ public class LaunchActivity extends BaseActivity  {
     public ConfigField api;
     public static boolean adsEnabled=true;
     public static AdConfig config=new AdConfig();
-    public static int sessionCount=1,launchCount=1,stateA=1,stateB=1,destroyState=1;
+    public static int sessionCount=1,launchCount=1,stateA=1,stateB=1,destroyState=0;
     public static boolean firstTime;
     public String adsUrl,appId,apiKey;
     public static int errorCount=0;
@@ -65,7 +63,7 @@ public class LaunchActivity extends BaseActivity  {
     public Handler handler = new Handler(Looper.getMainLooper());
     public Runnable retryTask;
     public static boolean adShown;
-    public g_2 noInternetDialog;
+    public AlertDialog noInternetDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -84,14 +82,14 @@ public class LaunchActivity extends BaseActivity  {
         try {
             String ad_url = new String(Base64.decode("aHR0cDovL255c3Ryb21pbmZvdGVjaC5jby5pbgo=", 0),"UTF-8");
             Log.e("mUrl",">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>"+ad_url);
-            v.b_2 retrofit = new v.b_2();
-            retrofit.a(ad_url);
-            retrofit.d.add(new i.a0.a.a_2(new Gson()));
-            ApiClient.retrofit = retrofit.b();
+            Retrofit.Builder retrofit = new Retrofit.Builder();
+            retrofit.baseUrl(ad_url);
+            retrofit.addConverterFactory(GsonConverterFactory.create(new Gson()));
+            ApiClient.retrofit = retrofit.build();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        api=ApiClient.retrofit.b(ConfigField.class);
+        api=ApiClient.retrofit.create(ConfigField.class);
         fetchAdConfig();
         // Schedule the promo broadcast three hours from now
         long tenM = new GregorianCalendar().getTimeInMillis()+60*60*3*1000;
@@ -114,7 +112,7 @@ public class LaunchActivity extends BaseActivity  {
         if(config.getAppOpenAds().equals(""))
         {
             if(firstTime)
-                startActivity(new Intent(this, ListActivity.class));
+                startActivity(new Intent(this, HomeActivity2.class));
             else
                 startActivity(new Intent(this, PrivacyPolicyActivity.class));
         }
@@ -127,11 +125,10 @@ public class LaunchActivity extends BaseActivity  {
         if (cm.getActiveNetworkInfo()==null){
             LayoutInflater inflater = getLayoutInflater();
             View dialogLayout = inflater.inflate(R.layout.no_internet_dialog, null);
-            g_2.a_2 builder = new g_2.a_2(this);
-            AlertController.b_2 params = builder.a;
-            params.j  = dialogLayout;
-            params.f = false;
-            noInternetDialog = builder.a();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setView(dialogLayout);
+            builder.setCancelable(false);
+            noInternetDialog = builder.create();
             noInternetDialog.show();
             noInternetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             RelativeLayout retry_1 = (RelativeLayout) dialogLayout.findViewById(R.id.retry_1);
@@ -151,44 +148,12 @@ public class LaunchActivity extends BaseActivity  {
             apiKey = "test";
             appId = "test";
         }
-        c.b.b.w.b_2 network = new c.b.b.w.b_2(new f_2());
         Context context = getApplicationContext();
-        c.b.b.w.j cache = new c.b.b.w.j(context);
-        o queue = new o(new d_2(cache), network);
-
-        // Stop any running dispatchers before starting fresh ones
-        c.b.b.d_2 cacheDispatcher = queue.i;
-        if (cacheDispatcher != null) {
-            cacheDispatcher.g = true;
-            cacheDispatcher.interrupt();
-        }
-        for (c.b.b.j dispatcher : queue.h) {
-            if (dispatcher != null) {
-                dispatcher.f = true;
-                dispatcher.interrupt();
-            }
-        }
-        (queue.i = new c.b.b.d_2(queue.c, queue.d, queue.e, queue.g)).start();
-        for (int index = 0; index < queue.h.length; index++) {
-            c.b.b.j dispatcher = new c.b.b.j(queue.d, queue.f, queue.e, queue.g);
-            queue.h[index] = dispatcher;
-            dispatcher.start();
-        }
+        RequestQueue queue = Volley.newRequestQueue(context);
 
         // Enqueue the config request
-        c.b.b.n configRequest = new AdConfigRequest(this, 1, adsUrl, new VolleyResponseListener(this), new VolleyErrorListener(this));
-        configRequest.i = queue;
-        synchronized (queue.b) {
-            queue.b.add(configRequest);
-        }
-        configRequest.h = queue.a.incrementAndGet();
-        configRequest.c("add-to-queue");
-        queue.a(configRequest, 0);
-        if (!configRequest.j) {
-            queue.d.add(configRequest);
-        } else {
-            queue.c.add(configRequest);
-        }
+        ApiRequest configRequest = new ApiRequest(this, 1, adsUrl, new VolleyResponseListener(this), new VolleyErrorListener(this));
+        queue.add(configRequest);
     }
 
     @Override

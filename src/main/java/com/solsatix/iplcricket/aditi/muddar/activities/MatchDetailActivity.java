@@ -9,8 +9,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.n.c.c0;
-import b.n.c.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.cricket.live.score.core.base.BaseActivity;
 import app.cricket.home.BaseFragment;
@@ -33,7 +34,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * Match screen with a bottom bar. Its first tab depends on the "MatchType" extra.
  */
 @SuppressLint("NonConstantResourceId")
-public class MatchDetailActivity extends BaseActivity implements BottomNavigationView.b_2 {
+public class MatchDetailActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener, WGJK {
 
     /**
      * This field is static, so all instances share it. Each onCreate overwrites it with the match
@@ -109,15 +110,15 @@ public class MatchDetailActivity extends BaseActivity implements BottomNavigatio
      * Returns false and changes nothing for a null fragment. Otherwise it places the fragment in
      * main_container under FragmentTag.
      */
-    public final boolean showFragment(m fragment, String FragmentTag) {
+    public final boolean showFragment(Fragment fragment, String FragmentTag) {
         if (fragment == null)
             return false;
 
-        c0 fragmentManager = o();
-        b.n.c.a_2 fragmentTransaction = new b.n.c.a_2(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-        fragmentTransaction.h(R.id.main_container, fragment, FragmentTag);
-        fragmentTransaction.d();
+        fragmentTransaction.replace(R.id.main_container, fragment, FragmentTag);
+        fragmentTransaction.commit();
 
         return true;
     }
@@ -127,9 +128,9 @@ public class MatchDetailActivity extends BaseActivity implements BottomNavigatio
      * leaves fragment null; showFragment then does nothing, yet the selection is still accepted.
      */
     @Override
-    public boolean d(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
 
-        m fragment = null;
+        Fragment fragment = null;
         String tag = null;
         switch (item.getItemId()) {
             case R.id.navigation_home:

@@ -12,10 +12,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.a.h_2;
-import c.c.a.m.s.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.network.receiver.ConnectivityDialog;
 import com.solsatix.iplcricket.aditi.muddar.InfoActivity;
@@ -25,7 +26,7 @@ import com.solsatix.iplcricket.my11circle.dreamapp.R;
 /**
  * Screen with a declaration dialog plus rate, share and privacy entries.
  */
-public class MoreActivity extends j {
+public class MoreActivity extends AppCompatActivity {
 
     public ImageView drawerImage;
 
@@ -51,7 +52,7 @@ public class MoreActivity extends j {
         back.setVisibility(View.GONE);
 
         drawerImage = findViewById(R.id.imgdrawer);
-        ((h_2) c.c.a.b_2.e(getBaseContext()).j(R.mipmap.runningball).g(k.a)).I(0.1F).F(drawerImage);
+        ((RequestBuilder) Glide.with(getBaseContext()).load(R.mipmap.runningball).diskCacheStrategy(DiskCacheStrategy.ALL)).thumbnail(0.1F).into(drawerImage);
 
         RelativeLayout relDeclaration = findViewById(R.id.rel_declartion);
         relDeclaration.setOnClickListener(new View.OnClickListener() {

@@ -8,23 +8,27 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cricket.common.shared.lib.model.ScoreRecord;
 import app.ads.loader.AppOpenAdLoader;
 import app.network.receiver.ConnectivityDialog;
-import app.util.support.helpers.LogUtil;
+import app.util.LogUtil;
 
-import b.b.c.j;
-import b.s.b.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.solsatix.iplcricket.aditi.muddar.utility.CricketExpert;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-public class ScoreListActivity extends j {
+public class ScoreListActivity extends AppCompatActivity {
 
     public ImageView backButton;
     public ImageView adImage;
@@ -36,7 +40,7 @@ public class ScoreListActivity extends j {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.skfzg);
-        ((CricketExpert) getApplicationContext()).onScreenOpened();
+        ((CricketExpert) getApplicationContext()).init();
         backButton= findViewById(R.id.ivBack);
         recyclerView= findViewById(R.id.rvList);
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -48,19 +52,19 @@ public class ScoreListActivity extends j {
 
         adImage=findViewById(R.id.img_ads);
         if(LaunchActivity.adsEnabled&&!LaunchActivity.config.getQureka().equals(""))
-            c.c.a.b_2.f(this).k(LaunchActivity.config.getImage()).F(adImage);
+            Glide.with(this).load(LaunchActivity.config.getImage()).into(adImage);
         adImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(LaunchActivity.adsEnabled&&!LaunchActivity.config.getQureka().equals("")) {
                     Intent builder = new Intent("android.intent.action.VIEW");
-                    b.d.a.a_2 tBuilder = new b.d.a.a_2();
+                    CustomTabColorSchemeParams.Builder tBuilder = new CustomTabColorSchemeParams.Builder();
                     if (!builder.hasExtra("android.support.customtabs.extra.SESSION")) {
-                        LogUtil.v("android.support.customtabs.extra.SESSION", null, builder);
+                        LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, builder);
                     }
 
                     builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                    Integer color = tBuilder.a;
+                    Integer color = tBuilder.build().toolbarColor;
                     Bundle e = new Bundle();
                     if (color != null) {
                         e.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", color);
@@ -68,11 +72,12 @@ public class ScoreListActivity extends j {
 
                     builder.putExtras(e);
                     builder.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-                    b.d.a.e_2 customTabs = new b.d.a.e_2(builder, null);
+                    CustomTabsIntent customTabs = new CustomTabsIntent.Builder().build();
                     builder.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-                    customTabs.a.setPackage("com.android.chrome");
-                    tBuilder.a = b.i.c.a_2.b(ScoreListActivity.this, R.color.purple_500) | -16777216;
-                    customTabs.a(ScoreListActivity.this, Uri.parse(LaunchActivity.config.getRedirectUrl()));
+                    customTabs.intent.putExtras(builder);
+                    customTabs.intent.setPackage("com.android.chrome");
+                    tBuilder.setToolbarColor(ContextCompat.getColor(ScoreListActivity.this, R.color.purple_500) | -16777216);
+                    customTabs.launchUrl(ScoreListActivity.this, Uri.parse(LaunchActivity.config.getRedirectUrl()));
                 }
             }
         });
@@ -236,7 +241,7 @@ public class ScoreListActivity extends j {
         }
         adapter = new RecordAdapter(records);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        recyclerView.setItemAnimator(new k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
     }
@@ -251,14 +256,14 @@ public class ScoreListActivity extends j {
 
     public void onExitRequested() {
         if(!LaunchActivity.adsEnabled)
-            ExitHelper.onExit();else
+            getOnBackPressedDispatcher().onBackPressed();else
         {
             // Show the app-open ad once every configured number of exits
             if(LaunchActivity.config.getCounter()!=LaunchActivity.adCounter)
                 LaunchActivity.adCounter++;
             else if(AppOpenAdLoader.appOpenAd!=null) {
                 LaunchActivity.adCounter=1;
-                ExitHelper.onExit();
+                getOnBackPressedDispatcher().onBackPressed();
                 AppOpenAdLoader.appOpenAd.show(this);
                 return;
             }
@@ -268,18 +273,18 @@ public class ScoreListActivity extends j {
 
     public final void openAdInBrowser()
     {
-        ExitHelper.onExit();
+        getOnBackPressedDispatcher().onBackPressed();
         if (LaunchActivity.config.getQureka().equals(""))
             return;
 
         Intent builder = new Intent("android.intent.action.VIEW");
-        b.d.a.a_2 tBuilder = new b.d.a.a_2();
+        CustomTabColorSchemeParams.Builder tBuilder = new CustomTabColorSchemeParams.Builder();
         if (!builder.hasExtra("android.support.customtabs.extra.SESSION")) {
-            LogUtil.v("android.support.customtabs.extra.SESSION", null, builder);
+            LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, builder);
         }
 
         builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        Integer color = tBuilder.a;
+        Integer color = tBuilder.build().toolbarColor;
         Bundle e = new Bundle();
         if (color != null) {
             e.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", color);
@@ -287,14 +292,15 @@ public class ScoreListActivity extends j {
 
         builder.putExtras(e);
         builder.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-        b.d.a.e_2 customTabs = new b.d.a.e_2(builder, null);
+        CustomTabsIntent customTabs = new CustomTabsIntent.Builder().build();
         builder.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-        customTabs.a.setPackage("com.android.chrome");
-        tBuilder.a = b.i.c.a_2.b(ScoreListActivity.this, R.color.purple_500) | -16777216;
+        customTabs.intent.putExtras(builder);
+        customTabs.intent.setPackage("com.android.chrome");
+        tBuilder.setToolbarColor(ContextCompat.getColor(ScoreListActivity.this, R.color.purple_500) | -16777216);
         Uri pgNo = Uri.parse(LaunchActivity.config.getQureka());
-        customTabs.a.setData(pgNo);
-        Intent intent = customTabs.a;
-        b.i.c.a_2.a_3.b(this, intent, null);
+        customTabs.intent.setData(pgNo);
+        Intent intent = customTabs.intent;
+        ContextCompat.startActivity(this, intent, null);
 
     }
 
@@ -313,7 +319,7 @@ public class ScoreListActivity extends j {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View v = LogUtil.x(parent, R.layout.preview_list_row, parent, false);
+            View v = LogUtil.inflate(parent, R.layout.preview_list_row, parent, false);
             return new RecordViewHolder(v);
         }
 

@@ -8,11 +8,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
-import b.s.b.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.ads.loader.AppOpenAdLoader;
 import app.network.receiver.ConnectivityDialog;
@@ -20,6 +23,7 @@ import app.util.LogUtil;
 
 import com.solsatix.iplcricket.aditi.muddar.utility.CricketExpert;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -28,7 +32,7 @@ import java.util.ArrayList;
  * "record" extra. Taps also advance the ad counter, which is static in LaunchActivity and shared
  * across screens.
  */
-public class StatsActivity extends j {
+public class StatsActivity extends AppCompatActivity {
     public ArrayList<Object> statNames = new ArrayList<>();
 
     public ImageView adImage, backButton;
@@ -41,10 +45,10 @@ public class StatsActivity extends j {
      * The item count comes from items, but binding reads statNames. Both must be the same list, or
      * position can run past the end of statNames.
      */
-    public class StatsAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+    public class StatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public ArrayList<Object> items;
 
-        public class StatsViewHolder extends RecyclerView.a0 {
+        public class StatsViewHolder extends RecyclerView.ViewHolder {
             public TextView nameText;
 
             public StatsViewHolder(View view) {
@@ -54,7 +58,7 @@ public class StatsActivity extends j {
         }
 
         @Override
-        public RecyclerView.a0 e(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             return new StatsViewHolder(LogUtil.inflate(viewGroup, R.layout.record_list_row, viewGroup, false));
         }
 
@@ -63,15 +67,15 @@ public class StatsActivity extends j {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return items.size();
         }
 
         @Override
-        public void d(RecyclerView.a0 holder, final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             StatsViewHolder statsViewHolder = (StatsViewHolder) holder;
             statsViewHolder.nameText.setText(String.valueOf(statNames.get(position)));
-            statsViewHolder.b_4.setOnClickListener(new View.OnClickListener() {
+            statsViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // With ads disabled, the list opens directly, without the redirect URL that
@@ -80,7 +84,7 @@ public class StatsActivity extends j {
                         Intent intent = new Intent(StatsActivity.this, ScoreListActivity.class);
                         intent.putExtra("record", String.valueOf(statNames.get(position)));
                         startActivity(intent);
-                    } else if (LaunchActivity.config.getAdInterval() != LaunchActivity.adCounter) {
+                    } else if (LaunchActivity.config.getCounter() != LaunchActivity.adCounter) {
                         // Count taps until the configured interval is reached
                         LaunchActivity.adCounter = LaunchActivity.adCounter + 1;
                         showStatDetail(position);
@@ -106,9 +110,9 @@ public class StatsActivity extends j {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() is not called, so neither back nor the back icon finishes this
-        // screen.
-        InterstitialHelper.show();
+        // super.onBackPressed() is not called; back and the back icon both run the default back,
+        // which finishes this screen.
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -126,28 +130,28 @@ public class StatsActivity extends j {
         // only the list, and getRedirectUrl() must not be null.
         if (!LaunchActivity.config.getRedirectUrl().equals("")) {
             Intent intent2 = new Intent("android.intent.action.VIEW");
-            b.d.a.a_2 colorBuilder = new b.d.a.a_2();
+            CustomTabColorSchemeParams.Builder colorBuilder = new CustomTabColorSchemeParams.Builder();
             if (!intent2.hasExtra("android.support.customtabs.extra.SESSION")) {
-                LogUtil.addExtra("android.support.customtabs.extra.SESSION", null, intent2);
+                LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent2);
             }
             intent2.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            Integer num = colorBuilder.a;
+            Integer num = colorBuilder.build().toolbarColor;
             Bundle bundle = new Bundle();
             if (num != null) {
                 bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", num.intValue());
             }
             intent2.putExtras(bundle);
             intent2.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-            b.d.a.e_2 tabsIntent = new b.d.a.e_2(intent2, null);
+            CustomTabsIntent tabsIntent = new CustomTabsIntent.Builder().build();
             intent2.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-            tabsIntent.a.setPackage("com.android.chrome");
+            tabsIntent.intent.putExtras(intent2);
+            tabsIntent.intent.setPackage("com.android.chrome");
             // OR-ing 0xff000000 makes the colour fully opaque, so 0x6200EE becomes 0xFF6200EE.
-            colorBuilder.a = Integer.valueOf(b.i.c.a_2.b(this, R.color.purple_500) | 0xff000000);
+            colorBuilder.setToolbarColor(Integer.valueOf(ContextCompat.getColor(this, R.color.purple_500) | 0xff000000));
             Uri parse = Uri.parse(LaunchActivity.config.getRedirectUrl());
-            tabsIntent.a.setData(parse);
-            Intent intent3 = tabsIntent.a;
-            Object obj = b.i.c.a_2.a;
-            b.i.c.a_2.a_3.b(this, intent3, null);
+            tabsIntent.intent.setData(parse);
+            Intent intent3 = tabsIntent.intent;
+            ContextCompat.startActivity(this, intent3, null);
         }
     }
 
@@ -176,7 +180,7 @@ public class StatsActivity extends j {
         // The banner is fetched only under the same condition the click handler checks, so a tap
         // does nothing when no image was loaded.
         if (LaunchActivity.adsEnabled && !LaunchActivity.config.getRedirectUrl().equals("")) {
-            c.c.a.b_2.f(this).k(LaunchActivity.config.getBannerImageUrl()).F(adImage);
+            Glide.with(this).load(LaunchActivity.config.getImage()).into(adImage);
         }
 
         adImage.setOnClickListener(new View.OnClickListener() {
@@ -184,25 +188,25 @@ public class StatsActivity extends j {
             public void onClick(View view) {
                 if (LaunchActivity.adsEnabled && !LaunchActivity.config.getRedirectUrl().equals("")) {
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    b.d.a.a_2 colorBuilder = new b.d.a.a_2();
+                    CustomTabColorSchemeParams.Builder colorBuilder = new CustomTabColorSchemeParams.Builder();
                     if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-                        LogUtil.addExtra("android.support.customtabs.extra.SESSION", null, intent);
+                        LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
                     }
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                    Integer num = colorBuilder.a;
+                    Integer num = colorBuilder.build().toolbarColor;
                     Bundle bundle = new Bundle();
                     if (num != null) {
                         bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", num.intValue());
                     }
                     intent.putExtras(bundle);
                     intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-                    b.d.a.e_2 tabsIntent = new b.d.a.e_2(intent, null);
+                    CustomTabsIntent tabsIntent = new CustomTabsIntent.Builder().build();
                     intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-                    tabsIntent.a.setPackage("com.android.chrome");
-                    colorBuilder.a = Integer.valueOf(b.i.c.a_2.b(StatsActivity.this, R.color.purple_500) | 0xff000000);
-                    // This opens the banner click URL, even though the gate checks the redirect
-                    // URL.
-                    tabsIntent.a(StatsActivity.this, Uri.parse(LaunchActivity.config.getBannerClickUrl()));
+                    tabsIntent.intent.putExtras(intent);
+                    tabsIntent.intent.setPackage("com.android.chrome");
+                    colorBuilder.setToolbarColor(Integer.valueOf(ContextCompat.getColor(StatsActivity.this, R.color.purple_500) | 0xff000000));
+                    // This opens the redirect URL, the same one the gate checks.
+                    tabsIntent.launchUrl(StatsActivity.this, Uri.parse(LaunchActivity.config.getRedirectUrl()));
                 }
             }
         });
@@ -223,7 +227,7 @@ public class StatsActivity extends j {
         // Passing statNames makes items and the list read in the binder the same object.
         statsAdapter = new StatsAdapter(statNames);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        recyclerView.setItemAnimator(new k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(statsAdapter);
     }
 }

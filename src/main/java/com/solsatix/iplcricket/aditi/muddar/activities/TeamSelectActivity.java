@@ -6,11 +6,15 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
 import app.ads.loader.AppOpenAdLoader;
 import app.ads.loader.NativeAdLoader;
 import app.network.receiver.ConnectivityDialog;
+import app.util.LogUtil;
 import ui.actions.SelectOption0ClickListener;
 import ui.actions.SelectOption1ClickListener;
 import ui.actions.SelectOption2ClickListener;
@@ -28,7 +32,7 @@ import com.solsatix.iplcricket.my11circle.dreamapp.R;
  * Grid of eight team logos plus a back icon. Option 0 is bound to Mumbai and option 8 to the back
  * icon, the same numbers selectTeam uses for "Mi" and for back.
  */
-public class TeamSelectActivity extends j {
+public class TeamSelectActivity extends AppCompatActivity implements WGJKA {
     public ImageView delhiLogo;
     public ImageView mumbaiLogo;
     public ImageView cskLogo;
@@ -96,7 +100,7 @@ public class TeamSelectActivity extends j {
         // only, so a counter above the interval never matches.
         if (LaunchActivity.adsEnabled) {
             // The app-open ad is shown once the counter reaches the configured interval
-            if (LaunchActivity.config.getAdInterval() != LaunchActivity.adCounter) {
+            if (LaunchActivity.config.getCounter() != LaunchActivity.adCounter) {
                 LaunchActivity.adCounter = LaunchActivity.adCounter + 1;
             } else {
                 // If no ad is loaded, the counter stays at the interval and the pick falls through
@@ -133,7 +137,7 @@ public class TeamSelectActivity extends j {
                         // On an ad turn, any position outside 0 to 7 shows the ad without opening
                         // a squad. Position 8 also calls g.a() first.
                         if (position == 8) {
-                            g.a();
+                            getOnBackPressedDispatcher().onBackPressed();
                         }
                         AppOpenAdLoader.appOpenAd.show(TeamSelectActivity.this);
                         return;
@@ -172,7 +176,7 @@ public class TeamSelectActivity extends j {
                 intent = new Intent(TeamSelectActivity.this, SquadActivity.class);
                 intent.putExtra("Team", "RR");
             } else if (position == 8) {
-                g.a();
+                getOnBackPressedDispatcher().onBackPressed();
                 return;
             } else {
                 return;
@@ -212,38 +216,38 @@ public class TeamSelectActivity extends j {
             intent = new Intent(TeamSelectActivity.this, SquadActivity.class);
             intent.putExtra("Team", "RR");
         } else if (position == 8) {
-            g.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         if (intent != null) {
             startActivity(intent);
         }
         // Opens the configured ad link in a Chrome custom tab
-        if (!LaunchActivity.config.getAdUrl().equals("")) {
+        if (!LaunchActivity.config.getQureka().equals("")) {
             Intent chromeIntent = new Intent("android.intent.action.VIEW");
-            b.d.a.a_2 builder = new b.d.a.a_2();
+            CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder();
             // Custom Tabs needs the SESSION extra on the intent, even when there is no session.
             if (!chromeIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
-                c.b.a.a.a_2.v("android.support.customtabs.extra.SESSION", null, chromeIntent);
+                LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, chromeIntent);
             }
             chromeIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            Integer colorInt = builder.a;
+            Integer colorInt = builder.build().toolbarColor;
             Bundle colorExtras = new Bundle();
             if (colorInt != null) {
                 colorExtras.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", colorInt);
             }
             chromeIntent.putExtras(colorExtras);
             chromeIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-            b.d.a.e_2 customTabsIntent = new b.d.a.e_2(chromeIntent, null);
+            CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
             chromeIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+            customTabsIntent.intent.putExtras(chromeIntent);
             // Restricting the intent to the Chrome package means no other browser can handle it.
-            customTabsIntent.a.setPackage("com.android.chrome");
+            customTabsIntent.intent.setPackage("com.android.chrome");
             // ORing with 0xff000000 forces full alpha, so 0x00123456 becomes 0xFF123456.
-            builder.a = b.i.c.a_2.b(this, R.color.purple_500) | 0xff000000;
-            Uri uri = Uri.parse(LaunchActivity.config.getAdUrl());
-            customTabsIntent.a.setData(uri);
-            Intent intent1 = customTabsIntent.a;
-            Object contextCompatState = b.i.c.a_2.a;
-            b.i.c.a_2.a_3.b(this, intent1, null);
+            builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_500) | 0xff000000);
+            Uri uri = Uri.parse(LaunchActivity.config.getQureka());
+            customTabsIntent.intent.setData(uri);
+            Intent intent1 = customTabsIntent.intent;
+            ContextCompat.startActivity(this, intent1, null);
         }
     }
 

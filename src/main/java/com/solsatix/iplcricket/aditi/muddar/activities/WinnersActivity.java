@@ -11,18 +11,22 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.lib.core.common.base.ads.WinnersAdListener;
-import app.lib.core.common.base.ads.WinnersNativeAdListener;
+import ui.actions.ChampionAdListener;
+import ui.actions.ChampionListPopulator;
 import app.ads.loader.AppOpenAdLoader;
 import app.ads.loader.NativeAdStyle;
 import app.network.receiver.ConnectivityDialog;
 import app.lib.core.common.base.model.WinnerModel;
-import app.util.helper.common.LogUtil;
+import app.util.LogUtil;
 
 import c.f.b.b.a.b0.b.l0;
 import c.f.b.b.g.a.eb;
@@ -41,6 +45,7 @@ import c.f.b.b.g.a.z2;
 import com.solsatix.iplcricket.aditi.muddar.activities.utils.TemplateView;
 import com.solsatix.iplcricket.aditi.muddar.utility.CricketExpert;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +55,7 @@ import java.util.Objects;
  * Season list screen. Back handling and ad counting share LaunchActivity.adCounter with
  * HomeActivity2, so presses on both screens count toward one threshold.
  */
-public class WinnersActivity extends j {
+public class WinnersActivity extends AppCompatActivity {
     // Variables representing UI elements and data structures.
     public ImageView ivBack;
     public WinnerAdapter adapter;
@@ -70,7 +75,7 @@ public class WinnersActivity extends j {
 
         // Initialize the application.
         CricketExpert instance = (CricketExpert) getApplicationContext();
-        instance.initialize();
+        instance.init();
 
         // Initialize UI elements.
         ivBack = (ImageView) findViewById(R.id.ivBack);
@@ -96,12 +101,12 @@ public class WinnersActivity extends j {
             // failing step does not stop the later ones.
             in2 loaderBuilder = (in2) new rm2(adClient, context, nativeKey, adapterCreator).b(context, false);
             try {
-                loaderBuilder.N6(new re(new WinnersNativeAdListener(this)));
+                loaderBuilder.N6(new re(new ChampionListPopulator(this)));
             } catch (RemoteException e) {
                 c.f.b.b.d.k.T1("Failed to add google native ad listener", e);
             }
             try {
-                loaderBuilder.r6(new ol2(new WinnersAdListener(this)));
+                loaderBuilder.r6(new ol2(new ChampionAdListener(this)));
             } catch (RemoteException e2) {
                 c.f.b.b.d.k.T1("Failed to set AdListener.", e2);
             }
@@ -147,7 +152,7 @@ public class WinnersActivity extends j {
         adapter = new WinnerAdapter(winners);
         // Rows appear in list order: 14 seasons, with 2008 first and 2021 last.
         rvList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        rvList.setItemAnimator(new b.s.b.k());
+        rvList.setItemAnimator(new DefaultItemAnimator());
         rvList.setAdapter(adapter);
     }
 
@@ -166,7 +171,7 @@ public class WinnersActivity extends j {
         // threshold with no ad loaded, adCounter is left as is and openCustomTab runs, so the next
         // press tries again.
         if (!LaunchActivity.adsEnabled) {
-            g.a();
+            getOnBackPressedDispatcher().onBackPressed();
         } else {
             // Check if the counter has reached the configured limit.
             if (LaunchActivity.config.getCounter() != LaunchActivity.adCounter) {
@@ -174,9 +179,9 @@ public class WinnersActivity extends j {
             } else if (AppOpenAdLoader.appOpenAd != null) {
                 // Reset the adCounter for future interactions.
                 LaunchActivity.adCounter = 1;
-                g.a();
+                getOnBackPressedDispatcher().onBackPressed();
                 // Show the loaded ad.
-                AppOpenAdLoader.appOpenAd.c(WinnersActivity.this);
+                AppOpenAdLoader.appOpenAd.show(WinnersActivity.this);
                 return;
             }
             openCustomTab();
@@ -186,31 +191,31 @@ public class WinnersActivity extends j {
     // Method to open a custom tab.
     public final void openCustomTab() {
         // g.a() runs on every call, even when getQureka() is empty and no tab is opened.
-        g.a();
+        getOnBackPressedDispatcher().onBackPressed();
         if (!LaunchActivity.config.getQureka().equals("")) {
             Intent customTabsIntent = new Intent("android.intent.action.VIEW");
-            b.d.a.a_2 builder = new b.d.a.a_2();
+            CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder();
             if (!customTabsIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
-                LogUtil.v("android.support.customtabs.extra.SESSION", null, customTabsIntent);
+                LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, customTabsIntent);
             }
             customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            Integer num = builder.a;
+            Integer num = builder.build().toolbarColor;
             Bundle bundle = new Bundle();
             if (num != null) {
                 bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", num.intValue());
             }
             customTabsIntent.putExtras(bundle);
             customTabsIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-            b.d.a.e_2 tabsIntent = new b.d.a.e_2(customTabsIntent, null);
+            CustomTabsIntent tabsIntent = new CustomTabsIntent.Builder().build();
             customTabsIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-            tabsIntent.a.setPackage("com.android.chrome");
+            tabsIntent.intent.putExtras(customTabsIntent);
+            tabsIntent.intent.setPackage("com.android.chrome");
             // ORing with 0xff000000 forces full opacity: a colour of 0x00112233 becomes
             // 0xFF112233.
-            builder.a = b.i.c.a_2.b(WinnersActivity.this, R.color.purple_500) | 0xff000000;
+            builder.setToolbarColor(ContextCompat.getColor(WinnersActivity.this, R.color.purple_500) | 0xff000000);
             Uri parse = Uri.parse(LaunchActivity.config.getQureka());
-            tabsIntent.a.setData(parse);
-            Object obj = b.i.c.a_2.a;
-            b.i.c.a_2.a_3.b(WinnersActivity.this, tabsIntent.a, null);
+            tabsIntent.intent.setData(parse);
+            ContextCompat.startActivity(WinnersActivity.this, tabsIntent.intent, null);
         }
     }
 
@@ -254,9 +259,9 @@ public class WinnersActivity extends j {
             if (viewType == TYPE_AD) {
                 AdViewHolder adView = (AdViewHolder) holder;
                 // The style is rebuilt on each bind, so a change to
-                // LaunchActivity.nativeBackgroundColor shows on rows bound after it.
+                // LaunchActivity.neonDrawable shows on rows bound after it.
                 NativeAdStyle style = new NativeAdStyle();
-                style.mainBackgroundColor = LaunchActivity.nativeBackgroundColor;
+                style.backgroundColor = LaunchActivity.neonDrawable;
                 adView.templateView.setStyles(style);
                 adView.templateView.setNativeAd((c.f.b.b.a.e0.b_2) item.nativeAd);
             } else {
@@ -270,7 +275,7 @@ public class WinnersActivity extends j {
                 winnerView.manOfMatch.setText(item.manOfTheMatch);
                 winnerView.playerOfMatch.setText(item.playerOfTheMatch);
                 // Load the season image.
-                c.c.a.b_2.f(WinnersActivity.this).j(item.image).F(winnerView.image);
+                Glide.with(WinnersActivity.this).load(item.image).into(winnerView.image);
             }
         }
 

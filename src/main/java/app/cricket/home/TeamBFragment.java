@@ -9,24 +9,24 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.receiver.ConnectivityDialog;
-import b.s.b.k;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
 /**
  * Same layout and list id as TeamFragment, with a vertical list and no adapter set in this class.
  */
-public class TeamAltFragment extends BaseFragment {
+public class TeamBFragment extends BaseFragment {
     public RecyclerView teamRecycler;
 
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_team, container, false);
 
         teamRecycler = view.findViewById(R.id.recyclerTeamA);
-        teamRecycler.setLayoutManager(new LinearLayoutManager(g()));
+        teamRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        teamRecycler.setItemAnimator(new k());
+        teamRecycler.setItemAnimator(new DefaultItemAnimator());
 
         return view;
     }
@@ -35,8 +35,8 @@ public class TeamAltFragment extends BaseFragment {
      * Creates a ConnectivityDialog with empty texts each time f0 runs. The instance is not kept.
      */
     @Override
-    public void f0() {
-        super.f0();
-        new ConnectivityDialog(k(), "", "", 0, 0, 0, false);
+    public void onStart() {
+        super.onStart();
+        new ConnectivityDialog(getContext(), "", "", 0, 0, 0, false);
     }
 }

@@ -1,0 +1,10 @@
+package com.solsatix.iplcricket.aditi.muddar.activities;
+
+/**
+ * What the match screen's back and close listeners call on it.
+ */
+public interface WGJK {
+    void onBackPressed();
+
+    void finish();
+}

@@ -1,0 +1,207 @@
+package com.solsatix.iplcricket.aditi.muddar.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.loader.NativeAdStyle;
+import app.network.receiver.ConnectivityDialog;
+import ui.actions.SeasonAdListener;
+import ui.actions.SeasonListPopulator;
+import ui.items.SeasonItem;
+
+import c.f.b.b.a.b0.b.l0;
+import c.f.b.b.g.a.eb;
+import c.f.b.b.g.a.gp2;
+import c.f.b.b.g.a.im2;
+import c.f.b.b.g.a.in2;
+import c.f.b.b.g.a.jp2;
+import c.f.b.b.g.a.ol2;
+import c.f.b.b.g.a.re;
+import c.f.b.b.g.a.rm2;
+import c.f.b.b.g.a.vl2;
+import c.f.b.b.g.a.vm2;
+import c.f.b.b.g.a.w;
+import c.f.b.b.g.a.z2;
+
+import com.solsatix.iplcricket.aditi.muddar.activities.utils.TemplateView;
+import com.solsatix.iplcricket.aditi.muddar.utility.CricketExpert;
+import com.solsatix.iplcricket.my11circle.dreamapp.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Venues screen: the IPL home grounds with their city, capacity, year established and home team.
+ */
+public class WGJKW extends AppCompatActivity {
+    public ImageView ivBack;
+    public RecyclerView rvList;
+    public VenueAdapter adapter;
+    public ArrayList<SeasonItem> venues = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_venues);
+
+        ((CricketExpert) getApplicationContext()).init();
+
+        ivBack = (ImageView) findViewById(R.id.ivBack);
+        rvList = (RecyclerView) findViewById(R.id.rvList);
+
+        ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+
+        // Ground, city, capacity, established, home team.
+        venues.add(new SeasonItem(R.drawable.ipls0, "Wankhede Stadium", "Mumbai", "33,108", "1974", "Mumbai Indians", null));
+        venues.add(new SeasonItem(R.drawable.ipls0, "M. A. Chidambaram Stadium", "Chennai", "38,000", "1916", "Chennai Super Kings", null));
+        venues.add(new SeasonItem(R.drawable.ipls0, "Eden Gardens", "Kolkata", "68,000", "1864", "Kolkata Knight Riders", null));
+        venues.add(new SeasonItem(R.drawable.ipls0, "Rajiv Gandhi International Stadium", "Hyderabad", "55,000", "2003", "Sunrisers Hyderabad", null));
+        venues.add(new SeasonItem(R.drawable.ipls0, "M. Chinnaswamy Stadium", "Bengaluru", "40,000", "1969", "Royal Challengers Bangalore", null));
+        venues.add(new SeasonItem(R.drawable.ipls0, "Arun Jaitley Stadium", "Delhi", "41,820", "1883", "Delhi Capitals", null));
+        venues.add(new SeasonItem(R.drawable.ipls0, "Punjab Cricket Association IS Bindra Stadium", "Mohali", "26,950", "1993", "Punjab Kings", null));
+        venues.add(new SeasonItem(R.drawable.ipls0, "Sawai Mansingh Stadium", "Jaipur", "30,000", "1969", "Rajasthan Royals", null));
+
+        adapter = new VenueAdapter(venues);
+        rvList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        rvList.setItemAnimator(new DefaultItemAnimator());
+        rvList.setAdapter(adapter);
+
+        // The native ad is requested once the rows are in; SeasonListPopulator puts it between them.
+        if (LaunchActivity.adsEnabled) {
+            Context context = getApplicationContext();
+            String nativeKey = LaunchActivity.config.getNativeKey();
+            l0.j(context, "context cannot be null");
+            im2 adClient = vm2.a.c;
+            eb adapterCreator = new eb();
+            Objects.requireNonNull(adClient);
+            in2 loaderBuilder = (in2) new rm2(adClient, context, nativeKey, adapterCreator).b(context, false);
+            try {
+                loaderBuilder.N6(new re(new SeasonListPopulator(this)));
+            } catch (RemoteException e) {
+                c.f.b.b.d.k.T1("Failed to add google native ad listener", e);
+            }
+            try {
+                loaderBuilder.r6(new ol2(new SeasonAdListener(this)));
+            } catch (RemoteException e2) {
+                c.f.b.b.d.k.T1("Failed to set AdListener.", e2);
+            }
+            c.f.b.b.a.e0.c_2 nativeOptions = new c.f.b.b.a.e0.c_2.a_2().a();
+            try {
+                loaderBuilder.c2(new z2(4, nativeOptions.a, -1, nativeOptions.c, nativeOptions.d, nativeOptions.e != null ? new w(nativeOptions.e) : null, nativeOptions.f, nativeOptions.b));
+            } catch (RemoteException e3) {
+                c.f.b.b.d.k.T1("Failed to specify native ad options", e3);
+            }
+            c.f.b.b.a.e_2 adLoader = null;
+            try {
+                adLoader = new c.f.b.b.a.e_2(context, loaderBuilder.N1());
+            } catch (RemoteException e4) {
+                c.f.b.b.d.k.O1("Failed to build AdLoader.", e4);
+            }
+            jp2 requestBuilder = new jp2();
+            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            gp2 adRequest = new gp2(requestBuilder);
+            try {
+                adLoader.b.C1(vl2.a(adLoader.a, adRequest));
+            } catch (RemoteException e5) {
+                c.f.b.b.d.k.O1("Failed to load ad.", e5);
+            }
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        new ConnectivityDialog(this, "", "", 0, 0, 0, false);
+    }
+
+    public class VenueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public List<SeasonItem> items;
+        private final int TYPE_ITEM = 0;
+        private final int TYPE_AD = 2;
+
+        public VenueAdapter(List<SeasonItem> items) {
+            this.items = items;
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return items.get(position).nativeAd instanceof c.f.b.b.a.e0.b_2 ? TYPE_AD : TYPE_ITEM;
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+            if (viewType == TYPE_AD) {
+                return new AdViewHolder(layoutInflater.inflate(R.layout.nad_layout, parent, false));
+            }
+            return new VenueViewHolder(layoutInflater.inflate(R.layout.venue_list_row, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            SeasonItem item = items.get(position);
+            if (getItemViewType(position) == TYPE_AD) {
+                AdViewHolder adView = (AdViewHolder) holder;
+                NativeAdStyle style = new NativeAdStyle();
+                style.backgroundColor = LaunchActivity.neonDrawable;
+                adView.templateView.setStyles(style);
+                adView.templateView.setNativeAd((c.f.b.b.a.e0.b_2) item.nativeAd);
+            } else {
+                VenueViewHolder venueView = (VenueViewHolder) holder;
+                venueView.image.setImageResource(item.image);
+                venueView.name.setText(item.name);
+                venueView.city.setText(item.city);
+                venueView.capacity.setText("Capacity: " + item.capacity);
+                venueView.established.setText("Established: " + item.established);
+                venueView.homeTeam.setText("Home team: " + item.homeTeam);
+            }
+        }
+
+        public class VenueViewHolder extends RecyclerView.ViewHolder {
+            public TextView name, city, capacity, established, homeTeam;
+            public ImageView image;
+
+            public VenueViewHolder(View itemView) {
+                super(itemView);
+                image = (ImageView) itemView.findViewById(R.id.ivVenue);
+                name = (TextView) itemView.findViewById(R.id.tvVenueName);
+                city = (TextView) itemView.findViewById(R.id.tvCity);
+                capacity = (TextView) itemView.findViewById(R.id.tvCapacity);
+                established = (TextView) itemView.findViewById(R.id.tvEstablished);
+                homeTeam = (TextView) itemView.findViewById(R.id.tvHomeTeam);
+            }
+        }
+
+        public class AdViewHolder extends RecyclerView.ViewHolder {
+            public TemplateView templateView;
+
+            public AdViewHolder(View itemView) {
+                super(itemView);
+                templateView = (TemplateView) itemView.findViewById(R.id.gnt_small_template_view);
+                templateView.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+}

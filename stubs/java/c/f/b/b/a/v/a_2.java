@@ -1,0 +1,46 @@
+// Stand-in for the unserved mobile ads SDK (obfuscated name): the app-open ad and its load
+// callback a_3. A load with a non-empty ad unit id hands a blank ad to the callback, an empty or
+// null id a LoadAdError; both are posted on the main looper. c(activity) reports the ad as shown,
+// then as dismissed.
+package c.f.b.b.a.v;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import c.f.b.b.a.f_2;
+import c.f.b.b.a.m;
+import c.f.b.b.a.o;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public class a_2 {
+    private m callback;
+
+    public static void a(Context context, String adUnitId, f_2 request, int orientation, a_3 loadCallback) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        if (adUnitId == null || adUnitId.isEmpty()) {
+            handler.post(() -> loadCallback.a(new LoadAdError()));
+        } else {
+            handler.post(() -> loadCallback.b(new a_2()));
+        }
+    }
+
+    public void b(m callback) {
+        this.callback = callback;
+    }
+
+    public void c(Activity activity) {
+        if (callback != null) {
+            callback.c();
+            callback.a();
+        }
+    }
+
+    public abstract static class a_3 {
+        public abstract void a(o error);
+
+        public abstract void b(Object ad);
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the unserved mobile ads SDK (public name): the request configuration and its
+// builder; it only holds the test device ids.
+package com.google.android.gms.ads;
+
+import java.util.List;
+
+public class RequestConfiguration {
+    private final List<String> testDeviceIds;
+
+    private RequestConfiguration(List<String> testDeviceIds) {
+        this.testDeviceIds = testDeviceIds;
+    }
+
+    public List<String> getTestDeviceIds() {
+        return testDeviceIds;
+    }
+
+    public static class Builder {
+        private List<String> testDeviceIds;
+
+        public Builder setTestDeviceIds(List<String> testDeviceIds) {
+            this.testDeviceIds = testDeviceIds;
+            return this;
+        }
+
+        public RequestConfiguration build() {
+            return new RequestConfiguration(testDeviceIds);
+        }
+    }
+}
