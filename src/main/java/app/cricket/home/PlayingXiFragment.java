@@ -175,7 +175,7 @@ public class PlayingXiFragment extends BaseFragment {
         fragments.add(new TeamFragment2());
         fragments.add(new TeamBFragment());
         // The tab count is taken now, before setTabTitles has added tabs from any response.
-        pagerAdapter = new TeamPagerAdapter(getActivity().getSupportFragmentManager(), tabLayout.getTabCount(), fragments);
+        pagerAdapter = new TeamPagerAdapter(getChildFragmentManager(), tabLayout.getTabCount(), fragments);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setOnTabSelectedListener(new TabSelectedListener(this));
         return rootView;

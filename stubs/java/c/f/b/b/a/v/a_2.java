@@ -1,7 +1,7 @@
 // Stand-in for the unserved mobile ads SDK (obfuscated name): the app-open ad and its load
 // callback a_3. A load with a non-empty ad unit id hands a blank ad to the callback, an empty or
-// null id a LoadAdError; both are posted on the main looper. c(activity) reports the ad as shown,
-// then as dismissed.
+// null id a LoadAdError; both are posted on the main looper one second later, the time a load over
+// the network would take. c(activity) reports the ad as shown, then as dismissed.
 package c.f.b.b.a.v;
 
 import android.app.Activity;
@@ -21,9 +21,9 @@ public class a_2 {
     public static void a(Context context, String adUnitId, f_2 request, int orientation, a_3 loadCallback) {
         Handler handler = new Handler(Looper.getMainLooper());
         if (adUnitId == null || adUnitId.isEmpty()) {
-            handler.post(() -> loadCallback.a(new LoadAdError()));
+            handler.postDelayed(() -> loadCallback.a(new LoadAdError()), 1000);
         } else {
-            handler.post(() -> loadCallback.b(new a_2()));
+            handler.postDelayed(() -> loadCallback.b(new a_2()), 1000);
         }
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the unserved mobile ads SDK (obfuscated name): the native ad loader. It keeps the
 // listeners it is given; C1 loads: a non-empty ad unit id hands a blank UnifiedNativeAd to the
 // loaded listener, an empty or null id a LoadAdError to the ad listener, both posted on the main
-// looper. N1 returns the loader itself.
+// looper one second later, the time a load over the network would take. N1 returns the loader itself.
 package c.f.b.b.g.a;
 
 import android.os.Handler;
@@ -40,10 +40,10 @@ public class in2 {
         Handler handler = new Handler(Looper.getMainLooper());
         if (adUnitId == null || adUnitId.isEmpty()) {
             if (adListener != null) {
-                handler.post(() -> adListener.listener.u(new LoadAdError()));
+                handler.postDelayed(() -> adListener.listener.u(new LoadAdError()), 1000);
             }
         } else if (loadedListener != null) {
-            handler.post(() -> loadedListener.listener.a(new UnifiedNativeAd()));
+            handler.postDelayed(() -> loadedListener.listener.a(new UnifiedNativeAd()), 1000);
         }
     }
 }
