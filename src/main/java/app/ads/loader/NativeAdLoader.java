@@ -108,4 +108,21 @@ public class NativeAdLoader {
             k.O1("Failed to load ad.", e);
         }
     }
+
+    /**
+     * Loads one native ad for a list: the loaded ad goes to onLoaded, which puts it between the
+     * rows, and a failure to onFailed.
+     */
+    public static void loadListAd(Context context, String adUnitId, c.f.b.b.a.e0.b_2.c_2 onLoaded, c.f.b.b.a.c_2 onFailed) {
+        c.f.b.b.a.e_2.a_2 builder = new c.f.b.b.a.e_2.a_2(context, adUnitId);
+        builder.b(onLoaded);
+        builder.c(onFailed);
+        builder.d(new c.f.b.b.a.e0.c_2.a_2().a());
+        c.f.b.b.a.e_2 loader = builder.a();
+        try {
+            loader.b.C1(vl2.a(loader.a, new gp2(new jp2())));
+        } catch (RemoteException e) {
+            k.O1("Failed to load ad.", e);
+        }
+    }
 }

@@ -1,8 +1,6 @@
 package app.cricket.live.score.core.home;
 
-import android.content.Context;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.ads.loader.NativeAdLoader;
 import app.cricket.home.AdFailedListener;
 import app.cricket.home.BaseFragment;
 import app.cricket.home.NativeAdInserter;
@@ -20,23 +19,10 @@ import app.cricket.home.RefreshListener;
 import app.match.adapter.ResultAdapter;
 import app.match.model.MatchListResponse;
 
-import c.f.b.b.g.a.eb;
-import c.f.b.b.g.a.gp2;
-import c.f.b.b.g.a.im2;
-import c.f.b.b.g.a.in2;
-import c.f.b.b.g.a.jp2;
-import c.f.b.b.g.a.ol2;
-import c.f.b.b.g.a.re;
-import c.f.b.b.g.a.rm2;
-import c.f.b.b.g.a.vl2;
-import c.f.b.b.g.a.vm2;
-import c.f.b.b.g.a.z2;
-
 import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -125,44 +111,6 @@ public class UpcomingFragment extends BaseFragment {
      * it is.
      */
     public void loadNativeAd() {
-        Context ctx = getActivity().getApplicationContext();
-        String adKey = LaunchActivity.config.getNativeKey();
-        c.f.b.b.a.b0.b.l0.j(ctx, "context cannot be null");
-        im2 adManager = vm2.a.c;
-        eb nativeHelper = new eb();
-
-        Objects.requireNonNull(adManager);
-        in2 nativeAdLoader = new rm2(adManager, ctx, adKey, nativeHelper).b(ctx, false);
-
-        try {
-            nativeAdLoader.N6(new re(new NativeAdInserter(this)));
-        } catch (RemoteException e) {
-            c.f.b.b.d.k.T1("Failed to add google native ad listener", e);
-        }
-        try {
-            nativeAdLoader.r6(new ol2(new AdFailedListener(this)));
-        } catch (RemoteException e) {
-            c.f.b.b.d.k.T1("Failed to set AdListener.", e);
-        }
-        final c.f.b.b.a.e0.c_2 options = new c.f.b.b.a.e0.c_2.a_2().a();
-        try {
-            nativeAdLoader.c2(new z2(4, options.a, -1, options.c, options.d, options.e != null ? new c.f.b.b.g.a.w(options.e) : null, options.f, options.b));
-        } catch (RemoteException e) {
-            c.f.b.b.d.k.T1("Failed to specify native ad options", e);
-        }
-        c.f.b.b.a.e_2 adLoader = null;
-        try {
-            adLoader = new c.f.b.b.a.e_2(ctx, nativeAdLoader.N1());
-        } catch (RemoteException e) {
-            c.f.b.b.d.k.O1("Failed to build AdLoader.", e);
-        }
-        jp2 builder = new jp2();
-        builder.d.add("YOUR_TEST_DEVICE_ID");
-        gp2 adRequest = new gp2(builder);
-        try {
-            adLoader.b.C1(vl2.a(adLoader.a, adRequest));
-        } catch (RemoteException e) {
-            c.f.b.b.d.k.O1("Failed to load ad.", e);
-        }
+        NativeAdLoader.loadListAd(getActivity().getApplicationContext(), LaunchActivity.config.getNativeKey(), new NativeAdInserter(this), new AdFailedListener(this));
     }
 }

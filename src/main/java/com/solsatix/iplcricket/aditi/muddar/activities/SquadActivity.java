@@ -1,8 +1,6 @@
 package com.solsatix.iplcricket.aditi.muddar.activities;
 
-import android.content.Context;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,25 +13,12 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads.loader.NativeAdLoader;
 import app.ads.loader.NativeAdStyle;
 import app.network.receiver.ConnectivityDialog;
 import ui.actions.TeamAdListener;
 import ui.actions.TeamListPopulator;
 import ui.items.PlayerItem;
-
-import c.f.b.b.a.b0.b.l0;
-import c.f.b.b.g.a.eb;
-import c.f.b.b.g.a.gp2;
-import c.f.b.b.g.a.im2;
-import c.f.b.b.g.a.in2;
-import c.f.b.b.g.a.jp2;
-import c.f.b.b.g.a.ol2;
-import c.f.b.b.g.a.re;
-import c.f.b.b.g.a.rm2;
-import c.f.b.b.g.a.vl2;
-import c.f.b.b.g.a.vm2;
-import c.f.b.b.g.a.w;
-import c.f.b.b.g.a.z2;
 
 import com.solsatix.iplcricket.aditi.muddar.activities.utils.TemplateView;
 import com.solsatix.iplcricket.aditi.muddar.utility.CricketExpert;
@@ -41,7 +26,6 @@ import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * The squad of the team named by the "Team" extra (Mi, Csk, Kkr, Srh, Rcb, Dc, Kxip or RR), captain
@@ -149,43 +133,7 @@ public class SquadActivity extends AppCompatActivity {
 
         // The native ad is requested once the rows are in; TeamListPopulator puts it between them.
         if (LaunchActivity.adsEnabled) {
-            Context context = getApplicationContext();
-            String nativeKey = LaunchActivity.config.getNativeKey();
-            l0.j(context, "context cannot be null");
-            im2 adClient = vm2.a.c;
-            eb adapterCreator = new eb();
-            Objects.requireNonNull(adClient);
-            in2 loaderBuilder = (in2) new rm2(adClient, context, nativeKey, adapterCreator).b(context, false);
-            try {
-                loaderBuilder.N6(new re(new TeamListPopulator(this)));
-            } catch (RemoteException e) {
-                c.f.b.b.d.k.T1("Failed to add google native ad listener", e);
-            }
-            try {
-                loaderBuilder.r6(new ol2(new TeamAdListener(this)));
-            } catch (RemoteException e2) {
-                c.f.b.b.d.k.T1("Failed to set AdListener.", e2);
-            }
-            c.f.b.b.a.e0.c_2 nativeOptions = new c.f.b.b.a.e0.c_2.a_2().a();
-            try {
-                loaderBuilder.c2(new z2(4, nativeOptions.a, -1, nativeOptions.c, nativeOptions.d, nativeOptions.e != null ? new w(nativeOptions.e) : null, nativeOptions.f, nativeOptions.b));
-            } catch (RemoteException e3) {
-                c.f.b.b.d.k.T1("Failed to specify native ad options", e3);
-            }
-            c.f.b.b.a.e_2 adLoader = null;
-            try {
-                adLoader = new c.f.b.b.a.e_2(context, loaderBuilder.N1());
-            } catch (RemoteException e4) {
-                c.f.b.b.d.k.O1("Failed to build AdLoader.", e4);
-            }
-            jp2 requestBuilder = new jp2();
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            gp2 adRequest = new gp2(requestBuilder);
-            try {
-                adLoader.b.C1(vl2.a(adLoader.a, adRequest));
-            } catch (RemoteException e5) {
-                c.f.b.b.d.k.O1("Failed to load ad.", e5);
-            }
+            NativeAdLoader.loadListAd(getApplicationContext(), LaunchActivity.config.getNativeKey(), new TeamListPopulator(this), new TeamAdListener(this));
         }
     }
 
