@@ -76,7 +76,7 @@ class Handler(BaseHTTPRequestHandler):
 
     def api_upcoming_matches(self, f):
         items = self.with_base(self.data["upcoming"])
-        return {"success": len(items) > 0, "data": items}
+        return {"success": True, "data": items}
 
     def api_series(self, f):
         return self.data["series"]
@@ -96,11 +96,11 @@ class Handler(BaseHTTPRequestHandler):
 
     def api_playing_xi(self, f):
         players = self.data["playing_xi"].get(f.get("MatchId"), [])
-        return {"success": len(players) > 0, "players": players}
+        return {"success": True, "players": players}
 
     def api_scorecard(self, f):
         innings = self.data["scorecard"].get(f.get("MatchId"), [])
-        return {"success": len(innings) > 0, "innings": innings}
+        return {"success": True, "innings": innings}
 
     def api_sessions(self, f):
         return {"data": self.data["sessions"].get(f.get("MatchId"), [])}
