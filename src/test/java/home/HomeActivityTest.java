@@ -21,8 +21,6 @@ import com.solsatix.iplcricket.aditi.muddar.activities.HomeActivity;
 import com.solsatix.iplcricket.aditi.muddar.activities.MoreActivity;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,23 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import testsupport.AppState;
-import testsupport.StandInServer;
+import testsupport.WithStandInServer;
 import testsupport.Ui;
 
 /** Job 7: the home screen's bottom tabs, back, "more" and the banner. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeActivityTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class HomeActivityTest extends WithStandInServer {
 
     static Fragment select(HomeActivity activity, int item) {
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(item);

@@ -19,9 +19,7 @@ import com.solsatix.iplcricket.aditi.muddar.activities.WinnersActivity;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,26 +27,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import testsupport.AppState;
-import testsupport.StandInServer;
+import testsupport.WithStandInServer;
 import testsupport.Ui;
 
 /** Job 8: the home tab's lists, section buttons and match taps. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTabTest {
-    private static StandInServer server;
+public class HomeTabTest extends WithStandInServer {
     private ActivityController<HomeActivity> controller;
     private HomeActivity activity;
     private HomeFragment home;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void open() {

@@ -13,8 +13,6 @@ import com.solsatix.iplcricket.aditi.muddar.activities.HomeActivity;
 import com.solsatix.iplcricket.aditi.muddar.utility.CricketExpert;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,23 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import testsupport.AppState;
-import testsupport.StandInServer;
+import testsupport.WithStandInServer;
 import testsupport.Ui;
 
 /** Job 9: the live tab. */
 @RunWith(RobolectricTestRunner.class)
-public class LiveTabTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class LiveTabTest extends WithStandInServer {
 
     /** Status "0" (match 103) is left out; the footer prefs are saved; a tap opens the detail. */
     @Test

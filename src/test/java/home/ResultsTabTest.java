@@ -16,9 +16,7 @@ import com.solsatix.iplcricket.aditi.muddar.activities.HomeActivity;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,26 +25,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import testsupport.AppState;
-import testsupport.StandInServer;
+import testsupport.WithStandInServer;
 import testsupport.Ui;
 
 /** Job 12: the results tab, its paging, taps and back key. */
 @RunWith(RobolectricTestRunner.class)
-public class ResultsTabTest {
-    private static StandInServer server;
+public class ResultsTabTest extends WithStandInServer {
     private ActivityController<HomeActivity> controller;
     private HomeActivity activity;
     private MatchResultFragment results;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void open() {

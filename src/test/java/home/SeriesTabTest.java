@@ -15,8 +15,6 @@ import app.cricket.home.UpcomingMatchFragment;
 import com.solsatix.iplcricket.aditi.muddar.activities.HomeActivity;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,23 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import testsupport.AppState;
-import testsupport.StandInServer;
+import testsupport.WithStandInServer;
 import testsupport.Ui;
 
 /** Job 11: the series tab, its dates, and a series' matches and points table. */
 @RunWith(RobolectricTestRunner.class)
-public class SeriesTabTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class SeriesTabTest extends WithStandInServer {
 
     static <T extends Fragment> T page(SeriesTabsFragment tabs, Class<T> type) {
         for (Fragment f : tabs.getChildFragmentManager().getFragments()) {

@@ -11,8 +11,6 @@ import app.cricket.live.score.core.home.UpcomingFragment;
 import com.solsatix.iplcricket.aditi.muddar.activities.HomeActivity;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,23 +19,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import testsupport.AppState;
-import testsupport.StandInServer;
+import testsupport.WithStandInServer;
 import testsupport.Ui;
 
 /** Job 10: the upcoming tab with native ad rows and pull to refresh. */
 @RunWith(RobolectricTestRunner.class)
-public class UpcomingTabTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class UpcomingTabTest extends WithStandInServer {
 
     @Test
     public void upcomingMatchesGetAdRowsEveryFourthAndPullReloads() throws Exception {

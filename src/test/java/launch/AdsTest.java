@@ -16,9 +16,7 @@ import com.solsatix.iplcricket.aditi.muddar.activities.HomeActivity2;
 import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,23 +27,12 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.IOException;
 
 import testsupport.AppState;
-import testsupport.StandInServer;
+import testsupport.WithStandInServer;
 import testsupport.Ui;
 
 /** Job 26: ads through the stand-in, the second-key retry and the dismiss callback that navigates. */
 @RunWith(RobolectricTestRunner.class)
-public class AdsTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StandInServer.start(null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class AdsTest extends WithStandInServer {
 
     @Before
     public void setUp() throws IOException {

@@ -28,9 +28,7 @@ import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,29 +38,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.GregorianCalendar;
 
 import testsupport.AppState;
-import testsupport.StandInServer;
+import testsupport.WithStandInServer;
 import testsupport.Ui;
 
 /** Job 1: the launcher screen, its no-network dialog, the ad config and where it leads. */
 @RunWith(RobolectricTestRunner.class)
-public class LaunchTest {
-    private static StandInServer server;
+public class LaunchTest extends WithStandInServer {
     private ActivityController<? extends Activity> controller;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StandInServer.start(null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void setUp() {

@@ -21,9 +21,7 @@ import com.solsatix.iplcricket.aditi.muddar.PrivacyPolicyActivity;
 import com.solsatix.iplcricket.aditi.muddar.PromoNotifier;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,28 +31,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.GregorianCalendar;
 import java.util.List;
 
 import testsupport.AppState;
-import testsupport.StandInServer;
+import testsupport.WithStandInServer;
 
 /** Jobs 23 and 24: the connectivity dialog and the promo notification. */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationsTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StandInServer.start(null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class NotificationsTest extends WithStandInServer {
 
     @Before
     public void setUp() {

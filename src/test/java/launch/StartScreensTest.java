@@ -29,9 +29,7 @@ import com.solsatix.iplcricket.aditi.muddar.activities.HomeActivity2;
 import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,23 +43,12 @@ import java.io.IOException;
 import java.nio.file.Files;
 
 import testsupport.AppState;
-import testsupport.StandInServer;
+import testsupport.WithStandInServer;
 import testsupport.Ui;
 
 /** Jobs 2, 3, 4 and 25: privacy policy, info, the start screen with its click counter and redirect tab. */
 @RunWith(RobolectricTestRunner.class)
-public class StartScreensTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StandInServer.start(null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class StartScreensTest extends WithStandInServer {
 
     @Before
     public void setUp() {

@@ -20,32 +20,19 @@ import com.solsatix.iplcricket.my11circle.dreamapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import testsupport.AppState;
-import testsupport.StandInServer;
+import testsupport.WithStandInServer;
 import testsupport.Ui;
 
 /** Job 15: the Playing XI in two team tabs and pages, and PlayerScoreAdapter's strike-rate rule. */
 @RunWith(RobolectricTestRunner.class)
-public class PlayingXiTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class PlayingXiTest extends WithStandInServer {
 
     @Before
     public void reset() {

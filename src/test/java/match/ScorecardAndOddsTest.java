@@ -18,32 +18,19 @@ import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import testsupport.AppState;
-import testsupport.StandInServer;
+import testsupport.WithStandInServer;
 import testsupport.Ui;
 
 /** Jobs 16 and 17: the stats tab (scorecard by innings) and the odds tab (session odds). */
 @RunWith(RobolectricTestRunner.class)
-public class ScorecardAndOddsTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ScorecardAndOddsTest extends WithStandInServer {
 
     @Before
     public void reset() {

@@ -21,9 +21,7 @@ import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,23 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import testsupport.AppState;
-import testsupport.StandInServer;
+import testsupport.WithStandInServer;
 import testsupport.Ui;
 
 /** Jobs 19 (IPL winners), 20 (teams and squad) and 21 (venues). */
 @RunWith(RobolectricTestRunner.class)
-public class WinnersTeamsVenuesTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class WinnersTeamsVenuesTest extends WithStandInServer {
 
     @Before
     public void reset() {
