@@ -4,13 +4,15 @@
 # one data file, computing each answer from the request and the data, and serves small generated
 # PNGs for the team (/teams/<name>) and player (/images/<name>) image names found in the data.
 #
-#   python3 stubs/server/backend.py --port 0 [--data <file>]
+#   python3 stubs/server/backend.py --port 0 [--data <file>] [--log]
 #
 # --port 0 picks a free port. Once listening it prints one line "PORT <n>" to stdout, then
-# serves until killed. --data defaults to data.json beside this file.
+# serves until killed. --data defaults to data.json beside this file; --log writes each request
+# to stderr.
 import argparse
 import json
 import os
+import sys
 import struct
 import zlib
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -152,8 +154,12 @@ class Handler(BaseHTTPRequestHandler):
         self.end_headers()
         self.wfile.write(body)
 
-    def log_message(self, *args):
-        pass
+    log = False
+
+    def log_message(self, format, *args):
+        if self.log:
+            sys.stderr.write("server: %s\n" % (format % args))
+            sys.stderr.flush()
 
 
 class Server(ThreadingHTTPServer):
@@ -167,11 +173,13 @@ class Server(ThreadingHTTPServer):
 def main():
     parser = argparse.ArgumentParser(description="Stand-in backend for the app.")
     parser.add_argument("--port", type=int, default=0)
+    parser.add_argument("--log", action="store_true", help="write each request to stderr")
     parser.add_argument("--data", default=os.path.join(os.path.dirname(os.path.abspath(__file__)), "data.json"))
     args = parser.parse_args()
     with open(args.data, encoding="utf-8") as file:
         Handler.data = dict(DEFAULTS, **json.load(file))
     Handler.names = strings(Handler.data)
+    Handler.log = args.log
     server = Server(("127.0.0.1", args.port), Handler)
     port = server.server_address[1]
     Handler.base = "http://127.0.0.1:%d" % port

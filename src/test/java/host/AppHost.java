@@ -23,15 +23,16 @@ import testsupport.Ui;
 /**
  * The host for the README's start command, not a test: it runs the stand-in server, launches the
  * app through its launcher intent in Robolectric, follows every activity the app starts as a
- * device would, and prints each screen's visible text. The system property host.taps may name
- * view ids to tap, one after another, whenever the app has settled on a screen.
+ * device would, and prints each screen's visible text and each request the server answers. The
+ * system property host.taps may name view ids to tap, one after another, whenever the app has
+ * settled on a screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
 
     @Test
     public void run() throws Exception {
-        StandInServer server = StandInServer.start(null);
+        StandInServer server = StandInServer.start(null, true);
         try {
             Application app = RuntimeEnvironment.getApplication();
             String[] taps = System.getProperty("host.taps", "").split(",");
