@@ -13,6 +13,7 @@ import app.cricket.home.PointsTableFragment;
 import app.cricket.home.SeriesFragment;
 import app.cricket.home.SeriesTabsFragment;
 import app.cricket.home.UpcomingMatchFragment;
+import app.cricket.live.score.core.home.UpcomingFragment;
 
 import com.solsatix.iplcricket.aditi.muddar.activities.HomeActivity;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
@@ -55,7 +56,7 @@ public class EmptyAnswersTest {
     }
 
     @Test
-    public void homeLiveAndSeriesStayEmptyOrShowNoLiveMatch() {
+    public void homeLiveUpcomingAndSeriesStayEmptyOrShowNoData() {
         AppState.reset(empty);
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity activity = controller.get();
@@ -69,6 +70,10 @@ public class EmptyAnswersTest {
         assertEquals(View.VISIBLE, live.loadingAnimation.getVisibility());
         assertTrue(Ui.text(activity).contains("No live match right now"));
         assertEquals(0, live.recyclerView.getAdapter().getItemCount());
+
+        UpcomingFragment upcoming = (UpcomingFragment) HomeActivityTest.select(activity, R.id.navigation_upcoming);
+        assertTrue(Ui.waitFor(() -> upcoming.noDataLayout.getVisibility() == View.VISIBLE));
+        assertEquals(0, upcoming.adapter.getItemCount());
 
         SeriesFragment series = (SeriesFragment) HomeActivityTest.select(activity, R.id.navigation_series);
         runFor(1000);
