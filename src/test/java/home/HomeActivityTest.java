@@ -74,7 +74,7 @@ public class HomeActivityTest extends WithStandInServer {
         AppState.resetWithAds(server);
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity activity = controller.get();
-        activity.findViewById(R.id.img_more).performClick();
+        Ui.tapWord(activity, "More");
         assertEquals(MoreActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         activity.findViewById(R.id.img_ads).performClick();

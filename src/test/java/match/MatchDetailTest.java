@@ -73,7 +73,7 @@ public class MatchDetailTest extends WithStandInServer {
         assertTrue(select(activity, R.id.navigation_upcoming) instanceof UpcomingFragment);
         assertTrue(select(activity, R.id.navigation_home) instanceof LiveLineFragment);
 
-        activity.findViewById(R.id.ivBack).performClick();
+        Ui.tapWord(activity, "Back");
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
     }

@@ -89,7 +89,7 @@ public class MoreAndRecordsTest extends WithStandInServer {
         assertEquals("01|Chris Gayle|326", top.get(0));
         assertEquals("10|Yusuf Pathan|158", top.get(9));
 
-        activity.findViewById(R.id.ivBack).performClick();
+        Ui.tapWord(activity, "Back");
         assertTrue(activity.isFinishing());
         list.pause().stop().destroy();
         controller.pause().stop().destroy();

@@ -89,7 +89,7 @@ public class WinnersTeamsVenuesTest extends WithStandInServer {
 
         ActivityController<SquadActivity> squadController = Robolectric.buildActivity(SquadActivity.class, next).setup();
         SquadActivity squad = squadController.get();
-        assertTrue(Ui.text(squad).startsWith("Chennai Super Kings"));
+        assertTrue(Ui.text(squad).startsWith("Back\nChennai Super Kings"));
         RecyclerView list = squad.findViewById(R.id.rvList);
         List<String> rows = rows(list);
         assertEquals(6, rows.size());
@@ -97,9 +97,9 @@ public class WinnersTeamsVenuesTest extends WithStandInServer {
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.ivCaptain).getVisibility());
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.ivCaptain).getVisibility());
 
-        squad.findViewById(R.id.ivBack).performClick();
+        Ui.tapWord(squad, "Back");
         assertTrue(squad.isFinishing());
-        teams.findViewById(R.id.ivBack).performClick();
+        Ui.tapWord(teams, "Back");
         assertTrue(teams.isFinishing());
         squadController.pause().stop().destroy();
         controller.pause().stop().destroy();

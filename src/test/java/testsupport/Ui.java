@@ -77,6 +77,44 @@ public final class Ui {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the shown word as a finger would: down and up on its centre, through the whole screen. */
+    public static void tapWord(Activity activity, String word) {
+        View root = activity.getWindow().getDecorView();
+        relayout(root);
+        root.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        View spot = find(root, word);
+        int[] at = new int[2];
+        spot.getLocationInWindow(at);
+        float x = at[0] + spot.getWidth() / 2f;
+        float y = at[1] + spot.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Undoes the lists' test layout: every view is laid out again where the screen puts it. */
+    private static void relayout(View view) {
+        view.forceLayout();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            relayout(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    private static View find(View view, String word) {
+        if (view.isShown() && view instanceof TextView && word.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static void sleep(long millis) {
         try {
             Thread.sleep(millis);
