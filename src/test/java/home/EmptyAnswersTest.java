@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import app.cricket.home.HighlightsCallback;
 import app.cricket.home.HomeFragment;
 import app.cricket.home.LiveMatchesFragment;
 import app.cricket.home.PointsTableFragment;
@@ -14,7 +15,9 @@ import app.cricket.home.SeriesFragment;
 import app.cricket.home.SeriesTabsFragment;
 import app.cricket.home.UpcomingMatchFragment;
 import app.cricket.live.score.core.home.UpcomingFragment;
+import app.match.model.MatchListResponse;
 
+import com.google.gson.Gson;
 import com.solsatix.iplcricket.aditi.muddar.activities.HomeActivity;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
@@ -27,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import retrofit2.Response;
 
 import testsupport.AppState;
 import testsupport.StandInServer;
@@ -64,6 +69,9 @@ public class EmptyAnswersTest {
         assertTrue(Ui.waitFor(() -> !home.swipeRefresh.isRefreshing()));
         assertEquals(0, home.matchesRecycler.getAdapter().getItemCount());
         assertNull(home.upcomingRecycler.getAdapter());
+        home.startRefreshing(home.swipeRefresh);
+        new HighlightsCallback(home).onResponse(null, Response.success(new Gson().fromJson("{\"success\": true, \"data\": []}", MatchListResponse.class)));
+        assertFalse(home.swipeRefresh.isRefreshing());
 
         LiveMatchesFragment live = (LiveMatchesFragment) HomeActivityTest.select(activity, R.id.navigation_live);
         assertTrue(Ui.waitFor(() -> live.liveMatchText.getVisibility() == View.VISIBLE));

@@ -54,4 +54,20 @@ public class LiveTabTest extends WithStandInServer {
         HomeTabTest.assertDetail(shadowOf(activity).getNextStartedActivity(), "102", "Live", "Test", "AUS 86/1");
         controller.pause().stop().destroy();
     }
+
+    /** Back from another screen, the list polls again. */
+    @Test
+    public void pollingStartsAgainWhenTheScreenComesBack() {
+        AppState.reset(server);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        LiveMatchesFragment live = (LiveMatchesFragment) HomeActivityTest.select(controller.get(), R.id.navigation_live);
+        assertTrue(Ui.waitFor(() -> live.recyclerView.getAdapter().getItemCount() == 2));
+        controller.pause().stop();
+        Ui.run(1000);
+        live.matchList.clear();
+        live.adapter.notifyDataSetChanged();
+        controller.restart().resume();
+        assertTrue(Ui.waitFor(() -> live.recyclerView.getAdapter().getItemCount() == 2));
+        controller.pause().stop().destroy();
+    }
 }

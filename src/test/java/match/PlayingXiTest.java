@@ -9,11 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.cricket.home.BaseFragment;
 import app.cricket.home.PlayingXiFragment;
 import app.cricket.home.TeamBFragment;
 import app.cricket.home.TeamFragment2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.sun.net.httpserver.HttpServer;
 import com.solsatix.iplcricket.aditi.muddar.activities.MatchDetailActivity;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import testsupport.AppState;
+import testsupport.FixedAnswer;
 import testsupport.WithStandInServer;
 import testsupport.Ui;
 
@@ -94,7 +97,7 @@ public class PlayingXiTest extends WithStandInServer {
         assertEquals(7, a.size());
         assertEquals("Rohit Sharma|c MS Dhoni b Pathirana|36|24|4|2|150", a.get(0));
         assertEquals("Suryakumar Yadav*|not out|48|29|5|2|165.517", a.get(3));
-        assertEquals("Tim David|0|0|0|0", a.get(5));
+        assertEquals("Tim David|0|0|0|0|0.00", a.get(5));
 
         fragment.tabLayout.getTabAt(1).select();
         assertEquals(1, fragment.viewPager.getCurrentItem());
@@ -128,12 +131,23 @@ public class PlayingXiTest extends WithStandInServer {
         controller.pause().stop().destroy();
     }
 
+    /** No players, or an answer not marked successful: the no-data view, and the spinner stops. */
     @Test
-    public void matchWithoutAnXiShowsTheNoDataView() {
+    public void matchWithoutAnXiShowsTheNoDataView() throws Exception {
         ActivityController<MatchDetailActivity> controller = MatchDetailTest.open("104", "RCB vs KKR, 30th Match", "Upcoming", "T20");
         PlayingXiFragment fragment = xi(controller.get());
         assertTrue(Ui.waitFor(() -> fragment.noDataLayout.getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, fragment.mainLayout.getVisibility());
         controller.pause().stop().destroy();
+
+        HttpServer refusing = FixedAnswer.start("{\"success\": false}");
+        BaseFragment.liveTabKey = "http://127.0.0.1:" + refusing.getAddress().getPort() + "/api/";
+        controller = MatchDetailTest.open("101", "MI vs CSK, 29th Match", "Upcoming", "T20");
+        PlayingXiFragment refused = xi(controller.get());
+        assertTrue(Ui.waitFor(() -> !refused.swipeRefresh.isRefreshing()));
+        assertEquals(View.VISIBLE, refused.noDataLayout.getVisibility());
+        assertEquals(View.GONE, refused.mainLayout.getVisibility());
+        controller.pause().stop().destroy();
+        refusing.stop(0);
     }
 }

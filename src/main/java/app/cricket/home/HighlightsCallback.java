@@ -25,7 +25,7 @@ public class HighlightsCallback implements Callback<MatchListResponse> {
             if (uVar.body().isSuccess()) {
                 homeFragment.upcomingMatches = new ArrayList();
                 int size = uVar.body().getData().size();
-                // With no items, neither the adapter nor the indicator is touched.
+                // With no items, the adapter is not touched.
                 if (size > 0) {
                     for (int i = 0; i < size; i++) {
                         homeFragment.upcomingMatches.add(uVar.body().getData().get(i));
@@ -33,9 +33,9 @@ public class HighlightsCallback implements Callback<MatchListResponse> {
                     homeFragment.upcomingAdapter = new ResultAdapter(homeFragment.getActivity(), homeFragment.upcomingMatches, true);
                     homeFragment.upcomingRecycler.setAdapter(homeFragment.upcomingAdapter);
                     homeFragment.upcomingAdapter.notifyDataSetChanged();
-                    homeFragment.stopRefreshing(homeFragment.swipeRefresh);
                 }
             }
+            homeFragment.stopRefreshing(homeFragment.swipeRefresh);
         } catch (Exception ignored) {
             homeFragment.stopRefreshing(homeFragment.swipeRefresh);
         }

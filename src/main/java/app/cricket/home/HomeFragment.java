@@ -295,6 +295,7 @@ public class HomeFragment extends BaseFragment {
 
             Intent viewIntent = new Intent(Intent.ACTION_VIEW);
             CustomTabColorSchemeParams.Builder colorParams = new CustomTabColorSchemeParams.Builder();
+            colorParams.setToolbarColor(-16777216 | ContextCompat.getColor(getActivity(), R.color.purple_500));
             // The custom tabs protocol treats an ACTION_VIEW intent as a custom tab only if it
             // carries the session extra. A null binder is accepted.
             if(!viewIntent.hasExtra("android.support.customtabs.extra.SESSION"))
@@ -318,7 +319,6 @@ public class HomeFragment extends BaseFragment {
             customTabsIntent.intent.putExtras(viewIntent);
             // Pinned to the Chrome package, so no other browser is chosen.
             customTabsIntent.intent.setPackage("com.android.chrome");
-            colorParams.setToolbarColor(-16777216 | ContextCompat.getColor(getActivity(), R.color.purple_500));
             customTabsIntent.launchUrl(getActivity(), Uri.parse(LaunchActivity.config.getQureka()));
 
         }
@@ -342,8 +342,8 @@ public class HomeFragment extends BaseFragment {
                 // Keeps the text before "Match" if present. Otherwise it keeps the text before
                 // "|", trimmed before "C.RR" and minus one last character. Example: "IND 150/3
                 // C.RR 7.50|x" gives "IND 150/3". A summary with neither "Match" nor "|" makes
-                // substring throw.
-                intent.putExtra("Match", liveScore.getSummary().contains("Match") ? liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("Match")) : liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("|")).contains("C.RR") ? liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("|")).split("C.RR")[0] == null ? "" : liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("|")).split("C.RR")[0].substring(0, liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("|")).split("C.RR")[0].length() - 1) + "" : liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("|")) + "");
+                // the whole summary the title.
+                intent.putExtra("Match", liveScore.getSummary().contains("Match") ? liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("Match")) : liveScore.getSummary().split("\\|", 2)[0].contains("C.RR") ? liveScore.getSummary().split("\\|", 2)[0].split("C.RR")[0].isEmpty() ? "" : liveScore.getSummary().split("\\|", 2)[0].split("C.RR")[0].substring(0, liveScore.getSummary().split("\\|", 2)[0].split("C.RR")[0].length() - 1) + "" : liveScore.getSummary().split("\\|", 2)[0] + "");
                 intent.putExtra("MatchType", "Live");
             }
         } else {
@@ -358,6 +358,7 @@ public class HomeFragment extends BaseFragment {
 
             Intent viewIntent = new Intent(Intent.ACTION_VIEW);
             CustomTabColorSchemeParams.Builder colorParams = new CustomTabColorSchemeParams.Builder();
+            colorParams.setToolbarColor(-16777216 | ContextCompat.getColor(getActivity(), R.color.purple_500));
             if(!viewIntent.hasExtra("android.support.customtabs.extra.SESSION"))
                 LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, viewIntent);
 
@@ -378,7 +379,6 @@ public class HomeFragment extends BaseFragment {
             viewIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
             customTabsIntent.intent.putExtras(viewIntent);
             customTabsIntent.intent.setPackage("com.android.chrome");
-            colorParams.setToolbarColor(-16777216 | ContextCompat.getColor(getActivity(), R.color.purple_500));
             customTabsIntent.launchUrl(getActivity(), Uri.parse(LaunchActivity.config.getQureka()));
 
         }
@@ -402,7 +402,7 @@ public class HomeFragment extends BaseFragment {
                     if (match.getLiveJson().length() > 0 && (matchResponse = new Gson().fromJson(match.getLiveJson(), MatchResponse.class)) != null) {
                         LiveScore liveScore = matchResponse.getLiveScore();
                         if (liveScore != null) {
-                            intent.putExtra("Match", liveScore.getSummary().contains("Match") ? liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("Match")) : liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("|")).contains("C.RR") ? liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("|")).split("C.RR")[0] == null ? "" : liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("|")).split("C.RR")[0].substring(0, liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("|")).split("C.RR")[0].length() - 1) + "" : liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("|")) + "");
+                            intent.putExtra("Match", liveScore.getSummary().contains("Match") ? liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("Match")) : liveScore.getSummary().split("\\|", 2)[0].contains("C.RR") ? liveScore.getSummary().split("\\|", 2)[0].split("C.RR")[0].isEmpty() ? "" : liveScore.getSummary().split("\\|", 2)[0].split("C.RR")[0].substring(0, liveScore.getSummary().split("\\|", 2)[0].split("C.RR")[0].length() - 1) + "" : liveScore.getSummary().split("\\|", 2)[0] + "");
                             intent.putExtra("MatchType", "Live");
                         }
                     } else {
@@ -427,7 +427,7 @@ public class HomeFragment extends BaseFragment {
             if (match.getLiveJson().length() > 0 && (matchResponse = new Gson().fromJson(match.getLiveJson(), MatchResponse.class)) != null) {
                 LiveScore liveScore = matchResponse.getLiveScore();
                 if (liveScore != null) {
-                    intent.putExtra("Match", liveScore.getSummary().contains("Match") ? liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("Match")) : liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("|")).contains("C.RR") ? liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("|")).split("C.RR")[0] == null ? "" : liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("|")).split("C.RR")[0].substring(0, liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("|")).split("C.RR")[0].length() - 1) + "" : liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("|")) + "");
+                    intent.putExtra("Match", liveScore.getSummary().contains("Match") ? liveScore.getSummary().substring(0, liveScore.getSummary().indexOf("Match")) : liveScore.getSummary().split("\\|", 2)[0].contains("C.RR") ? liveScore.getSummary().split("\\|", 2)[0].split("C.RR")[0].isEmpty() ? "" : liveScore.getSummary().split("\\|", 2)[0].split("C.RR")[0].substring(0, liveScore.getSummary().split("\\|", 2)[0].split("C.RR")[0].length() - 1) + "" : liveScore.getSummary().split("\\|", 2)[0] + "");
                     intent.putExtra("MatchType", "Live");
                 }
             } else {
@@ -460,7 +460,9 @@ public class HomeFragment extends BaseFragment {
                             homeFragment.createApiService(BaseFragment.liveTabKey).getMatches().enqueue(matchListCallback);
                             return;
                         }
+                        HomeFragment.this.getActivity().runOnUiThread(() -> {
                         Toast.makeText(HomeFragment.this.getActivity(), "No network connection", Toast.LENGTH_SHORT).show();
+                        });
                     } catch (Exception ignored) {
                         Log.d("", "");
                     }

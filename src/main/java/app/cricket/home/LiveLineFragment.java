@@ -163,9 +163,12 @@ public class LiveLineFragment extends BaseFragment {
         }
         adImage.setOnClickListener(v -> {
             if (LaunchActivity.adsEnabled && !LaunchActivity.config.getQureka().equals("")) {
-                // Custom tab intent assembled by hand; the toolbar color is read before it is set
+                // Custom tab intent assembled by hand
                 final Intent intent = new Intent("android.intent.action.VIEW");
                 CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder();
+                int color = R.color.purple_500;
+                // The OR forces a fully opaque alpha, e.g. 0x00AABBCC becomes 0xFFAABBCC.
+                builder.setToolbarColor(ContextCompat.getColor(context, color) | 0xff000000);
                 if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                     LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
                 }
@@ -181,9 +184,6 @@ public class LiveLineFragment extends BaseFragment {
                 intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                 customTabsIntent.intent.putExtras(intent);
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                int color = R.color.purple_500;
-                // The OR forces a fully opaque alpha, e.g. 0x00AABBCC becomes 0xFFAABBCC.
-                builder.setToolbarColor(ContextCompat.getColor(context, color) | 0xff000000);
 
                 customTabsIntent.launchUrl(context, Uri.parse(LaunchActivity.config.getRedirectUrl()));
             }
@@ -527,7 +527,7 @@ public class LiveLineFragment extends BaseFragment {
                                 if (split.length > 0) {
                                     if (split[0] != null)
                                         nonStrikerRuns.setText(non_Striker_run.split(",")[0]);
-                                    if (split[1] != null)
+                                    if (split.length > 1)
                                         strikerRuns.setText(non_Striker_run.split(",")[1]);
 
                                 }
@@ -536,11 +536,11 @@ public class LiveLineFragment extends BaseFragment {
                             String non_Striker_ball = liveScore.getBatsmenRunsBalls().substring(liveScore.getBatsmenRunsBalls().indexOf("|") + 1);
 
                             if (non_Striker_ball != null && non_Striker_ball.length() > 0) {
-                                String[] split = non_Striker_run.split(",");
+                                String[] split = non_Striker_ball.split(",");
                                 if (split.length > 0) {
                                     if (split[0] != null)
                                         nonStrikerBalls.setText(non_Striker_ball.split(",")[0]);
-                                    if (split[1] != null)
+                                    if (split.length > 1)
                                         strikerBalls.setText(non_Striker_ball.split(",")[1]);
                                 }
 
@@ -575,7 +575,7 @@ public class LiveLineFragment extends BaseFragment {
                             if (liveScore.getSixBallStatus().equalsIgnoreCase("0"))
                                 layout6Balls.setVisibility(View.VISIBLE);
                             else
-                                layout6Balls.setVisibility(View.VISIBLE);
+                                layout6Balls.setVisibility(View.GONE);
 
                             // Reached only when every step above succeeded. An earlier exception
                             // leaves the spinner running until a later success or failure.

@@ -86,18 +86,6 @@ public class LiveMatchesFragment extends BaseFragment {
         swipeRefresh.setEnabled(false);
         swipeRefresh.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorPrimary,R.color.colorAccent);
         startRefreshing(swipeRefresh);
-        try {
-            // Initialize and start auto-refresh
-            if (refreshExecutor == null) {
-                refreshExecutor = Executors.newSingleThreadScheduledExecutor();
-                RefreshRunnable refreshRunnable = new RefreshRunnable(LiveMatchesFragment.this);
-                // The first run starts at once, then runs follow every second on one thread, so
-                // runs never overlap. An exception escaping RefreshRunnable stops all later runs.
-                refreshFuture = refreshExecutor.scheduleAtFixedRate(refreshRunnable, 0, 1, TimeUnit.SECONDS);
-            }
-        } catch (Exception e) {
-            Log.d("","");
-        }
 
         dismissProgress();
         return rootView;
@@ -140,6 +128,18 @@ public class LiveMatchesFragment extends BaseFragment {
         super.onStart();
         Context context = getContext();
         new ConnectivityDialog(context,"","",0,0,0,false);
+        try {
+            // Initialize and start auto-refresh
+            if (refreshExecutor == null) {
+                refreshExecutor = Executors.newSingleThreadScheduledExecutor();
+                RefreshRunnable refreshRunnable = new RefreshRunnable(LiveMatchesFragment.this);
+                // The first run starts at once, then runs follow every second on one thread, so
+                // runs never overlap. An exception escaping RefreshRunnable stops all later runs.
+                refreshFuture = refreshExecutor.scheduleAtFixedRate(refreshRunnable, 0, 1, TimeUnit.SECONDS);
+            }
+        } catch (Exception e) {
+            Log.d("","");
+        }
     }
 
     @Override
@@ -182,7 +182,10 @@ public class LiveMatchesFragment extends BaseFragment {
                         // Title is the part before "Match", or before "|" without the trailing run-rate text
                         String match="";
                         // "A v B Match 3 | ..." gives "A v B ". If the name has neither "Match"
-                        // nor "|", indexOf returns -1, substring throws, and no screen opens.
+                        // nor "|", the whole name is the title.
+                        if(!score.getSummary().contains("Match") && !score.getSummary().contains("|")){
+                            match=score.getSummary();
+                        }else
                         if(score.getSummary().contains("Match")){
                             match=score.getSummary().substring(0,score.getSummary().indexOf("Match"));
                         }else if(score.getSummary().substring(0,score.getSummary().indexOf("|")).contains("C.RR")){
@@ -190,7 +193,7 @@ public class LiveMatchesFragment extends BaseFragment {
                             // "IND 120/3 C.RR 6.5 | x" gives "IND 120/3 " before the split, then
                             // "IND 120/3" once the last character is dropped.
                             String[] matchData=score.getSummary().substring(0,score.getSummary().indexOf("|")).split("C.RR");
-                            if(matchData[0] != null)
+                            if(!matchData[0].isEmpty())
                                 match+=matchData[0].substring(0,matchData[0].length()-1);
                             else
                                 match="";

@@ -70,11 +70,11 @@ public class MatchClickListener implements ItemClickHelper.OnItemClickListener {
                         title = score.getSummary().substring(0, score.getSummary().indexOf("Match"));
                     } else {
                         // For "IND 150/3 C.RR 7.5 | ..." the title is "IND 150/3". A summary with
-                        // neither "Match" nor "|" throws here.
-                        String head = score.getSummary().substring(0, score.getSummary().indexOf("|"));
+                        // neither "Match" nor "|" is the title as a whole.
+                        String head = score.getSummary().split("\\|", 2)[0];
                         if (head.contains("C.RR")) {
                             String[] parts = head.split("C.RR");
-                            if (parts[0] == null) {
+                            if (parts[0].isEmpty()) {
                                 title = "";
                             } else {
                                 title = parts[0].substring(0, parts[0].length() - 1);

@@ -37,7 +37,7 @@ public class MatchListCallback3 implements Callback<ArrayList<MatchItem2>> {
                     MatchItem2 matchItem2 = (MatchItem2) uVar.body().get(i);
                     if (matchItem2.getLiveJson().length() > 0) {
                         MatchResponse matchResponse = new Gson().fromJson(matchItem2.getLiveJson(), MatchResponse.class);
-                        if (matchResponse != null) {
+                        if (matchResponse != null && matchResponse.getLiveScore() != null) {
                             LiveScore liveScore = matchResponse.getLiveScore();
                             // A footer value is saved only when non-empty. Later items overwrite
                             // earlier ones, so the last non-empty value wins.
@@ -62,6 +62,8 @@ public class MatchListCallback3 implements Callback<ArrayList<MatchItem2>> {
         } catch (Exception ignored) {
 
             Log.e("onFailureasasas ", LogUtil.newBuilder("").append(ignored.getMessage()).toString());
+            homeFragment.matchAdapter.notifyDataSetChanged();
+            homeFragment.stopRefreshing(homeFragment.swipeRefresh);
 
 
         }
@@ -71,5 +73,6 @@ public class MatchListCallback3 implements Callback<ArrayList<MatchItem2>> {
     @Override
     public void onFailure(Call<ArrayList<MatchItem2>> dVar, Throwable th) {
         Log.e("onFailureasassggggggg ", LogUtil.newBuilder("").append(th.getMessage()).toString());
+        homeFragment.stopRefreshing(homeFragment.swipeRefresh);
     }
 }

@@ -120,6 +120,7 @@ public class MatchResultFragment extends BaseFragment {
             // Must be added before gp2 is built from requestBuilder.
             requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
             gp2 adRequest = new gp2(requestBuilder);
+            if (adLoader != null)
             try {
                 adLoader.b.C1(vl2.a(adLoader.a, adRequest));
             } catch (RemoteException e) {
@@ -223,6 +224,7 @@ public class MatchResultFragment extends BaseFragment {
         if (!LaunchActivity.config.getQureka().equals("")) {
             Intent customTabs = new Intent(Intent.ACTION_VIEW);
             CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder();
+            builder.setToolbarColor(ContextCompat.getColor(getActivity(), R.color.purple_500) | 0xff000000);
 
             // A fresh intent never has this extra, so a null session binder is always added. That
             // opens a tab without a bound session.
@@ -251,7 +253,6 @@ public class MatchResultFragment extends BaseFragment {
             tabsIntent.intent.setPackage("com.android.chrome");
 
 
-            builder.setToolbarColor(ContextCompat.getColor(getActivity(), R.color.purple_500) | 0xff000000);
             tabsIntent.launchUrl(getActivity(), Uri.parse(LaunchActivity.config.getQureka()));
         }
     }

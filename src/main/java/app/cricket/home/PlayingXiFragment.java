@@ -65,7 +65,7 @@ public class PlayingXiFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<PlayingXiResponse> call, Response<PlayingXiResponse> response) {
                         try {
-                            // A response not marked successful leaves every layout as it was.
+                            // A response not marked successful shows the no-data state.
                             if (response.body().isSuccess()) {
                                 swipeRefresh.setVisibility(View.VISIBLE);
                                 mainLayout.setVisibility(View.VISIBLE);
@@ -109,6 +109,11 @@ public class PlayingXiFragment extends BaseFragment {
                                     mainLayout.setVisibility(View.GONE);
                                     swipeRefresh.setVisibility(View.GONE);
                                 }
+                            } else {
+                                stopRefreshing(swipeRefresh);
+                                noDataLayout.setVisibility(View.VISIBLE);
+                                mainLayout.setVisibility(View.GONE);
+                                swipeRefresh.setVisibility(View.GONE);
                             }
                         } catch (Exception e) {
                             // Any failure while filling the pages leaves the views in their

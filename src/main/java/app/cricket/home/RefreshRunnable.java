@@ -22,10 +22,12 @@ public class RefreshRunnable implements Runnable {
             if (fragment.isNetworkAvailable()) {
                 fragment.createApiService(BaseFragment.liveTabKey).getLiveMatches().enqueue(new MatchListCallback(fragment));
             } else {
+                fragment.getActivity().runOnUiThread(() -> {
                 Toast.makeText(fragment.getActivity(), "No network connection", Toast.LENGTH_SHORT).show();
                 fragment.liveMatchText.setVisibility(View.VISIBLE);
                 fragment.loadingAnimation.setVisibility(View.VISIBLE);
                 fragment.stopRefreshing(fragment.swipeRefresh);
+                });
             }
         } catch (Exception e) {
             Log.d("", "");

@@ -24,7 +24,7 @@ public class SeriesCallback implements Callback<ArrayList<SeriesItem>> {
 
     @Override
     public void onResponse(Call<ArrayList<SeriesItem>> call, Response<ArrayList<SeriesItem>> response) {
-        // An empty body leaves the list and adapter untouched and does not stop the refresh
+        // An empty body leaves the list and adapter untouched, and still stops the refresh
         // indicator.
         if (response.body().size() > 0) {
             for (int i = 0; i < response.body().size(); i++) {
@@ -37,8 +37,8 @@ public class SeriesCallback implements Callback<ArrayList<SeriesItem>> {
             fragment.adapter.notifyDataSetChanged();
 
 
-            fragment.stopRefreshing(fragment.swipeRefresh);
         }
+        fragment.stopRefreshing(fragment.swipeRefresh);
     }
 
     @Override

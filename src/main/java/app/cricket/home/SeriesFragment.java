@@ -145,6 +145,7 @@ public class SeriesFragment extends BaseFragment {
         // Only a non-empty string from the config launches the custom tab.
         if (!LaunchActivity.config.getQureka().equals("")) {
             CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder();
+            builder.setToolbarColor(ContextCompat.getColor(getActivity(), R.color.purple_500) | 0xff000000);
 
             if (!customTabIntent.hasExtra("android.support.customtabs.extra.SESSION"))
                 LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, customTabIntent);
@@ -170,7 +171,6 @@ public class SeriesFragment extends BaseFragment {
             // The intent is limited to a single browser package, so only that app can handle it.
             customTabsIntent.intent.setPackage("com.android.chrome");
 
-            builder.setToolbarColor(ContextCompat.getColor(getActivity(), R.color.purple_500) | 0xff000000);
             customTabsIntent.launchUrl(getActivity(), Uri.parse(LaunchActivity.config.getQureka()));
 
         }
@@ -212,6 +212,8 @@ public class SeriesFragment extends BaseFragment {
                 startRefreshing(swipeRefresh);
 
                 createApiService(liveTabKey).getSeriesList().enqueue(new SeriesCallback(this));
+            } else {
+                stopRefreshing(swipeRefresh);
             }
 
         }

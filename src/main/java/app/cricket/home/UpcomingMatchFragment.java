@@ -137,6 +137,7 @@ public class UpcomingMatchFragment extends BaseFragment {
             // Every ad request carries this fixed entry in its device list.
             builder.d.add("YOUR_TEST_DEVICE_ID");
             gp2 adRequest = new gp2(builder);
+            if (adLoader != null)
             try {
                 adLoader.b.C1(vl2.a(adLoader.a, adRequest));
 
