@@ -96,18 +96,23 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             matchViewHolder.rightTeamView.setText(item.getRightTeamName());
             // The URL is imageBaseUrl followed directly by the image name, so the base must end
             // with its own separator: "img/" + "a.png" gives "img/a.png". A null name skips the
-            // load.
+            // URL and shows the placeholder.
             if (item.getLeftTeamImage() != null) {
                 Glide.with(context).load(imageBaseUrl + item.getLeftTeamImage()).apply(new RequestOptions().placeholder(R.drawable.noti_icon).centerCrop().error(R.drawable.noti_icon)).into(matchViewHolder.leftImageView);
 
+            } else {
+                Glide.with(context).load(R.drawable.noti_icon).into(matchViewHolder.leftImageView);
             }
             if (item.getRightTeamImage() != null) {
                 Glide.with(context).load(imageBaseUrl + item.getRightTeamImage()).apply(new RequestOptions().placeholder(R.drawable.noti_icon).centerCrop().error(R.drawable.noti_icon)).into(matchViewHolder.rightImageView);
 
+            } else {
+                Glide.with(context).load(R.drawable.noti_icon).into(matchViewHolder.rightImageView);
             }
             // A null result and an empty result are treated the same way.
             if (item.getResult() != null && item.getResult().length() > 0) {
                 matchViewHolder.resultView.setText(item.getResult());
+                matchViewHolder.resultView.setVisibility(View.VISIBLE);
             } else {
                 matchViewHolder.resultView.setVisibility(View.GONE);
             }
@@ -172,6 +177,9 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (!LaunchActivity.config.getQureka().equals("")) {
             Intent intent2 = new android.content.Intent(Intent.ACTION_VIEW);
             CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder();
+            // OR with -16777216 (0xFF000000) sets the alpha byte to full, so 0x6200EE becomes
+            // 0xFF6200EE.
+            builder.setToolbarColor(ContextCompat.getColor(context, R.color.purple_500) | -16777216);
 
             if (!intent2.hasExtra("android.support.customtabs.extra.SESSION")) {
                 // The session extra has to be present, even with a null binder, for the browser to
@@ -190,9 +198,6 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             intent2.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
             customTabsIntent.intent.putExtras(intent2);
             customTabsIntent.intent.setPackage("com.android.chrome");
-            // OR with -16777216 (0xFF000000) sets the alpha byte to full, so 0x6200EE becomes
-            // 0xFF6200EE.
-            builder.setToolbarColor(ContextCompat.getColor(context, R.color.purple_500) | -16777216);
             customTabsIntent.launchUrl(context, Uri.parse(LaunchActivity.config.getQureka()));
         }
 

@@ -121,6 +121,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             .into(viewHolder.rightTeamImg);
                 }
             } else {
+                viewHolder.resultText.setVisibility(View.GONE);
 
                 // Both branches hide the scores and rates, because recycled holders may still show
                 // them from a live row.
@@ -141,15 +142,14 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewHolder.overs.setVisibility(View.GONE);
 
                 viewHolder.liveText.setTextColor(Color.parseColor("#6CD790"));
+                viewHolder.title.setText("" + matchItem.getMatchName());
+                viewHolder.time.setText("" + matchItem.getTime());
+                viewHolder.leftTeam.setText("" + matchItem.getLeftTeam());
+                viewHolder.rightTeam.setText("" + matchItem.getRightTeam());
                 if (matchResponse != null) {
 
                     LiveScore liveScore = matchResponse.getLiveScore();
 
-                    Gson gson=new Gson();
-                    // Gson returns null for a null score JSON, and getInningsDetails then throws into the
-                    // catch.
-                    ScoreWrapper scoreWrapper=gson.fromJson(matchItem.getInningsJson(),ScoreWrapper.class);
-                    InningsDetails innings=scoreWrapper.getInningsDetails();
 
                     // Any status other than "0", compared ignoring case, counts as live.
                     if (!liveScore.getStatus().equalsIgnoreCase("0")) {
@@ -180,8 +180,6 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     viewHolder.oversB.setText("" + liveScore.getOversB());
 
 
-                    viewHolder.rate.setText("" + innings.getRate());
-                    viewHolder.rate2.setText(""+innings.getRate2());
 
 
                     viewHolder.title.setText("" + matchItem.getMatchName());
@@ -190,7 +188,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     viewHolder.rightTeam.setText("" + liveScore.getTeamBName());
                     // Team images are only loaded when the score carries no DLS note
                     if (!liveScore.getScoreB().contains("dls") && !liveScore.getScoreB().contains("DLS")) {
-                        if (matchItem.getLeftTeamImg() != null) {
+                        if (liveScore.getTeamAImage() != null) {
                             Glide.with(context)
                                     .load(imageBaseUrl + liveScore.getTeamAImage())
                                     .apply(new RequestOptions()
@@ -200,7 +198,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                     )
                                     .into(viewHolder.leftTeamImg);
                         }
-                        if (matchItem.getRightTeamImg() != null)
+                        if (liveScore.getTeamBImage() != null)
                             Glide.with(context)
                                     .load(imageBaseUrl + liveScore.getTeamBImage())
                                     .apply(new RequestOptions()
@@ -210,6 +208,13 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                     )
                                     .into(viewHolder.rightTeamImg);
                     }
+                    Gson gson=new Gson();
+                    // Gson returns null for a null score JSON, and getInningsDetails then throws into the
+                    // catch.
+                    ScoreWrapper scoreWrapper=gson.fromJson(matchItem.getInningsJson(),ScoreWrapper.class);
+                    InningsDetails innings=scoreWrapper.getInningsDetails();
+                    viewHolder.rate.setText("" + innings.getRate());
+                    viewHolder.rate2.setText(""+innings.getRate2());
                 }
 
             }

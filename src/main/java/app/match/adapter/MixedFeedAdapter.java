@@ -88,7 +88,7 @@ public class MixedFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             matchViewHolder.result.setText(matchSummary.getResult());
 
 
-            // With a null image name no request is made, so the ImageView keeps whatever it last
+            // With a null image name the placeholder replaces whatever the ImageView last
             // showed.
             if (matchSummary.getLeftTeamImg() != null) {
                 // The URL is plain concatenation, so the base must already end with any separator
@@ -101,6 +101,8 @@ public class MixedFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 .error(R.drawable.noti_icon)
                         )
                         .into(matchViewHolder.leftTeamImg);
+            } else {
+                Glide.with(activity).load(R.drawable.noti_icon).into(matchViewHolder.leftTeamImg);
             }
 
             if (matchSummary.getRightTeamImg() != null) {
@@ -112,6 +114,8 @@ public class MixedFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 .error(R.drawable.noti_icon)
                         )
                         .into(matchViewHolder.rightTeamImg);
+            } else {
+                Glide.with(activity).load(R.drawable.noti_icon).into(matchViewHolder.rightTeamImg);
             }
 
         }

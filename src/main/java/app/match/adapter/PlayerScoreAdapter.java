@@ -70,8 +70,7 @@ public class PlayerScoreAdapter extends RecyclerView.Adapter {
                 viewHolder.sixes.setTextColor(context.getResources().getColor(R.color.white));
             }
 
-            // Only batters with a non-blank outBy get a strike rate and image. Other rows return
-            // early, leaving strikeRate and playerImage as a recycled holder last set them.
+            // Only batters with a non-blank outBy show it. Every row gets a strike rate and image.
             if (playerItem.getOutBy() != null && playerItem.getOutBy().trim().length() > 0) {
                 viewHolder.outBy.setText(""+playerItem.getOutBy());
                 viewHolder.outBy.setVisibility(View.VISIBLE);
@@ -92,7 +91,7 @@ public class PlayerScoreAdapter extends RecyclerView.Adapter {
                 viewHolder.sixes.setText("" + playerItem.getSixes());
                 playerItem.getRuns().intValue();
                 TextUtils.isEmpty(playerItem.getImage());
-                return;
+                viewHolder.strikeRate.setText(playerItem.getRuns().intValue() != 0 ? new DecimalFormat().format((((double)playerItem.getRuns().intValue()/playerItem.getBalls()))*100)+"" : "0.00");
             }
             // The image URL is the base concatenated with the image name, requested only when the
             // name is non-empty.

@@ -95,6 +95,7 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // A null result and an empty result are treated the same way.
             if (item.getResult() != null && item.getResult().length() > 0) {
                 resultViewHolder.resultView.setText(item.getResult());
+                resultViewHolder.resultView.setVisibility(View.VISIBLE);
             } else {
                 resultViewHolder.resultView.setVisibility(View.GONE);
             }

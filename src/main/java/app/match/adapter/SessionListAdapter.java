@@ -51,13 +51,15 @@ public class SessionListAdapter extends RecyclerView.Adapter {
         viewHolder.rateB.setText(sessionInfo.getRateB());
         viewHolder.overs.setText(sessionInfo.getOvers());
         viewHolder.score.setText(sessionInfo.getScore());
-        if (sessionInfo.getTime().contains("")) {
+        if (sessionInfo.getTime().contains(" ") && sessionInfo.getTime().lastIndexOf(":") > sessionInfo.getTime().indexOf(" ")) {
 
             // The time must contain a space followed later by a colon, otherwise substring throws
             // StringIndexOutOfBoundsException. For example, "12-05 14:30:00" gives indexes 5 and
             // 11, which show " 14:30" with its leading space.
             viewHolder.time.setText(sessionInfo.getTime().substring(sessionInfo.getTime().indexOf(" "), sessionInfo.getTime().lastIndexOf(":")));
 
+        } else {
+            viewHolder.time.setText(sessionInfo.getTime());
         }
 
     }
