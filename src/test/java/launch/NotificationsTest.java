@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.os.Looper;
 
 import com.solsatix.iplcricket.aditi.muddar.PrivacyPolicyActivity;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.GregorianCalendar;
@@ -83,5 +85,21 @@ public class NotificationsTest extends WithStandInServer {
         Notification promo = posted.get(0);
         assertTrue(Arrays.asList(notifier.titles).contains(promo.extras.getCharSequence(Notification.EXTRA_TITLE).toString()));
         assertTrue(Arrays.asList(notifier.messages).contains(promo.extras.getCharSequence(Notification.EXTRA_TEXT).toString()));
+    }
+
+    @Test
+    public void promoIsPostedBelowAndroid8Too() {
+        Application app = RuntimeEnvironment.getApplication();
+        PromoNotifier notifier = new PromoNotifier();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 25);
+        try {
+            notifier.onReceive(app, new Intent(app, PromoNotifier.class));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertTrue(Arrays.asList(notifier.titles).contains(posted.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString()));
     }
 }

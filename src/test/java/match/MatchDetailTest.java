@@ -82,7 +82,7 @@ public class MatchDetailTest extends WithStandInServer {
     public void otherTypesDropTheLiveTabAndTestFormatOpensTheTestPlayingXi() {
         ActivityController<MatchDetailActivity> controller = open("102", "AUS vs IND, 2nd Test", "Result", "Test");
         MatchDetailActivity activity = controller.get();
-        assertSame(PlayingXiFragment.class, shown(activity).getClass());
+        assertSame(TestPlayingXiFragment.class, shown(activity).getClass());
         assertNull(activity.bottomNavigation.getMenu().findItem(R.id.navigation_home));
         assertEquals(4, activity.bottomNavigation.getMenu().size());
 

@@ -71,10 +71,11 @@ public class AppOpenManager2 extends Application {
                                     createAdRequest(), 1 ,
                                     loadCallback
                             );
+                            return;
                         }
                         // destroyState 0 means no screen has been opened yet, and any non-zero
                         // value blocks further navigation. The next screen therefore opens at most
-                        // once. This also runs on the first failure, alongside the retry.
+                        // once. A first failure waits for the retry instead.
                         if (LaunchActivity.destroyState == 0) {
                             LaunchActivity.destroyState = 2;
                             if (LaunchActivity.firstTime) {
@@ -138,6 +139,7 @@ public class AppOpenManager2 extends Application {
 
                         @Override
                         public void b(c.f.b.b.a.a_2 adError) {
+                            AppOpenManager2.appOpenAd = null;
 
                             if (LaunchActivity.destroyState == 0) {
                                 LaunchActivity.destroyState = 1;

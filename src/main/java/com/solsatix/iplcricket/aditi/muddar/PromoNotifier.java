@@ -104,9 +104,13 @@ public class PromoNotifier extends BroadcastReceiver {
 
                 Builder builder = new Builder(context,
                         "my_channel_id_01");
+                builder.setAutoCancel(true);
+                builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, 0));
+                builder.setSmallIcon(R.drawable.icon);
+                builder.setContentTitle(title);
+                builder.setContentText(text);
 
                 notificationManager.notify(0, builder.build());
-                throw new AssertionError();
 
 
 

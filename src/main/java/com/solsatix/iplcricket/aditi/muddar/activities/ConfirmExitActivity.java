@@ -108,6 +108,8 @@ public class ConfirmExitActivity extends AppCompatActivity {
         if (!LaunchActivity.config.getRedirectUrl().equals("")) {
             Intent intent = new Intent("android.intent.action.VIEW");
             CustomTabColorSchemeParams.Builder colorBuilder = new CustomTabColorSchemeParams.Builder();
+            // OR-ing 0xff000000 forces full opacity, so 0x3F51B5 becomes 0xFF3F51B5.
+            colorBuilder.setToolbarColor(Integer.valueOf(ContextCompat.getColor(this, R.color.btn_color) | 0xff000000));
             if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                 LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
             }
@@ -123,8 +125,6 @@ public class ConfirmExitActivity extends AppCompatActivity {
             intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
             tabsIntent.intent.putExtras(intent);
             tabsIntent.intent.setPackage("com.android.chrome");
-            // OR-ing 0xff000000 forces full opacity, so 0x3F51B5 becomes 0xFF3F51B5.
-            colorBuilder.setToolbarColor(Integer.valueOf(ContextCompat.getColor(this, R.color.btn_color) | 0xff000000));
             Uri parse = Uri.parse(LaunchActivity.config.getRedirectUrl());
             tabsIntent.intent.setData(parse);
             Intent intent2 = tabsIntent.intent;

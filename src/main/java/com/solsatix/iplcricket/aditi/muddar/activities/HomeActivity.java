@@ -119,6 +119,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
                 if (LaunchActivity.adsEnabled && !LaunchActivity.config.getQureka().equals("")) {
                     Intent chromeIntent = new Intent("android.intent.action.VIEW");
                     CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder();
+                    builder.setToolbarColor(ContextCompat.getColor(HomeActivity.this, R.color.purple_500) | 0xff000000);
                     if (!chromeIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
                         LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, chromeIntent);
                     }
@@ -134,7 +135,6 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
                     chromeIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                     customTabsIntent.intent.putExtras(chromeIntent);
                     customTabsIntent.intent.setPackage("com.android.chrome");
-                    builder.setToolbarColor(ContextCompat.getColor(HomeActivity.this, R.color.purple_500) | 0xff000000);
                     // The click opens getAdClickUrl(), while the check above tests getAdUrl().
                     customTabsIntent.launchUrl(HomeActivity.this, Uri.parse(LaunchActivity.config.getRedirectUrl()));
                 }

@@ -200,6 +200,9 @@ public class HomeActivity2 extends AppCompatActivity {
         if (!LaunchActivity.config.getQureka().equals("")) {
             Intent customTabsIntent = new Intent("android.intent.action.VIEW");
             CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder();
+            // ORing with 0xff000000 forces full opacity: a colour of 0x00112233 becomes
+            // 0xFF112233.
+            builder.setToolbarColor(ContextCompat.getColor(HomeActivity2.this, R.color.purple_500) | 0xff000000);
             if (!customTabsIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
                 LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, customTabsIntent);
             }
@@ -216,9 +219,6 @@ public class HomeActivity2 extends AppCompatActivity {
             tabsIntent.intent.putExtras(customTabsIntent);
             // Pins the intent to the Chrome package.
             tabsIntent.intent.setPackage("com.android.chrome");
-            // ORing with 0xff000000 forces full opacity: a colour of 0x00112233 becomes
-            // 0xFF112233.
-            builder.setToolbarColor(ContextCompat.getColor(HomeActivity2.this, R.color.purple_500) | 0xff000000);
             Uri parse = Uri.parse(LaunchActivity.config.getQureka());
             tabsIntent.intent.setData(parse);
             ContextCompat.startActivity(HomeActivity2.this, tabsIntent.intent, null);

@@ -64,6 +64,7 @@ public class LaunchActivity extends BaseActivity  {
     public Runnable retryTask;
     public static boolean adShown;
     public AlertDialog noInternetDialog;
+    public RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -149,11 +150,11 @@ public class LaunchActivity extends BaseActivity  {
             appId = "test";
         }
         Context context = getApplicationContext();
-        RequestQueue queue = Volley.newRequestQueue(context);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(context);
 
         // Enqueue the config request
         ApiRequest configRequest = new ApiRequest(this, 1, adsUrl, new VolleyResponseListener(this), new VolleyErrorListener(this));
-        queue.add(configRequest);
+        requestQueue.add(configRequest);
     }
 
     @Override
@@ -165,5 +166,6 @@ public class LaunchActivity extends BaseActivity  {
     public void onDestroy() {
         super.onDestroy();
         destroyState=2;
+        if (requestQueue != null) requestQueue.stop();
     }
 }

@@ -59,7 +59,7 @@ public class MatchDetailActivity extends BaseActivity implements BottomNavigatio
         matchId = getIntent().getStringExtra("MatchId");
         matchTitle = getIntent().getStringExtra("Match");
         matchType = getIntent().getStringExtra("MatchType");
-        // This is read only when the playing XI tab is picked, and it must be non-null by then.
+        // This is read when the playing XI opens, and it must be non-null by then.
         matchFormat = getIntent().getStringExtra("MatchT");
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -89,6 +89,10 @@ public class MatchDetailActivity extends BaseActivity implements BottomNavigatio
             bottomNavigation.getMenu().removeItem(R.id.navigation_home);
             fragment = new PlayingXiFragment();
             tag = "PlayingXiFragment";
+            if ("Test".equals(matchFormat)) {
+                fragment = new TestPlayingXiFragment();
+                tag = "TestPlayingXiFragment";
+            }
         }
 
         showFragment(fragment, tag);

@@ -59,6 +59,7 @@ public class ScoreListActivity extends AppCompatActivity {
                 if(LaunchActivity.adsEnabled&&!LaunchActivity.config.getQureka().equals("")) {
                     Intent builder = new Intent("android.intent.action.VIEW");
                     CustomTabColorSchemeParams.Builder tBuilder = new CustomTabColorSchemeParams.Builder();
+                    tBuilder.setToolbarColor(ContextCompat.getColor(ScoreListActivity.this, R.color.purple_500) | -16777216);
                     if (!builder.hasExtra("android.support.customtabs.extra.SESSION")) {
                         LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, builder);
                     }
@@ -76,7 +77,6 @@ public class ScoreListActivity extends AppCompatActivity {
                     builder.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                     customTabs.intent.putExtras(builder);
                     customTabs.intent.setPackage("com.android.chrome");
-                    tBuilder.setToolbarColor(ContextCompat.getColor(ScoreListActivity.this, R.color.purple_500) | -16777216);
                     customTabs.launchUrl(ScoreListActivity.this, Uri.parse(LaunchActivity.config.getRedirectUrl()));
                 }
             }
@@ -164,8 +164,8 @@ public class ScoreListActivity extends AppCompatActivity {
             LogUtil.w("05","Rohit Sharma","36", records);
             LogUtil.w("06","Gautam Gambhir","36", records);
             LogUtil.w("07","AB de Villiers","33", records);
-            LogUtil.w("08","Chris Gayle","28", records);
-            LogUtil.w("09","Ajinkya Rahane","33", records);
+            LogUtil.w("08","Ajinkya Rahane","33", records);
+            LogUtil.w("09","Chris Gayle","28", records);
             LogUtil.w("10","Robin Uthappa","24", records);
 
 
@@ -279,6 +279,7 @@ public class ScoreListActivity extends AppCompatActivity {
 
         Intent builder = new Intent("android.intent.action.VIEW");
         CustomTabColorSchemeParams.Builder tBuilder = new CustomTabColorSchemeParams.Builder();
+        tBuilder.setToolbarColor(ContextCompat.getColor(ScoreListActivity.this, R.color.purple_500) | -16777216);
         if (!builder.hasExtra("android.support.customtabs.extra.SESSION")) {
             LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, builder);
         }
@@ -296,7 +297,6 @@ public class ScoreListActivity extends AppCompatActivity {
         builder.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
         customTabs.intent.putExtras(builder);
         customTabs.intent.setPackage("com.android.chrome");
-        tBuilder.setToolbarColor(ContextCompat.getColor(ScoreListActivity.this, R.color.purple_500) | -16777216);
         Uri pgNo = Uri.parse(LaunchActivity.config.getQureka());
         customTabs.intent.setData(pgNo);
         Intent intent = customTabs.intent;

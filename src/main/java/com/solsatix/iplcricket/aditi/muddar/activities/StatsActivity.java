@@ -131,6 +131,8 @@ public class StatsActivity extends AppCompatActivity {
         if (!LaunchActivity.config.getRedirectUrl().equals("")) {
             Intent intent2 = new Intent("android.intent.action.VIEW");
             CustomTabColorSchemeParams.Builder colorBuilder = new CustomTabColorSchemeParams.Builder();
+            // OR-ing 0xff000000 makes the colour fully opaque, so 0x6200EE becomes 0xFF6200EE.
+            colorBuilder.setToolbarColor(Integer.valueOf(ContextCompat.getColor(this, R.color.purple_500) | 0xff000000));
             if (!intent2.hasExtra("android.support.customtabs.extra.SESSION")) {
                 LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent2);
             }
@@ -146,8 +148,6 @@ public class StatsActivity extends AppCompatActivity {
             intent2.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
             tabsIntent.intent.putExtras(intent2);
             tabsIntent.intent.setPackage("com.android.chrome");
-            // OR-ing 0xff000000 makes the colour fully opaque, so 0x6200EE becomes 0xFF6200EE.
-            colorBuilder.setToolbarColor(Integer.valueOf(ContextCompat.getColor(this, R.color.purple_500) | 0xff000000));
             Uri parse = Uri.parse(LaunchActivity.config.getRedirectUrl());
             tabsIntent.intent.setData(parse);
             Intent intent3 = tabsIntent.intent;
@@ -189,6 +189,7 @@ public class StatsActivity extends AppCompatActivity {
                 if (LaunchActivity.adsEnabled && !LaunchActivity.config.getRedirectUrl().equals("")) {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     CustomTabColorSchemeParams.Builder colorBuilder = new CustomTabColorSchemeParams.Builder();
+                    colorBuilder.setToolbarColor(Integer.valueOf(ContextCompat.getColor(StatsActivity.this, R.color.purple_500) | 0xff000000));
                     if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                         LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
                     }
@@ -204,7 +205,6 @@ public class StatsActivity extends AppCompatActivity {
                     intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                     tabsIntent.intent.putExtras(intent);
                     tabsIntent.intent.setPackage("com.android.chrome");
-                    colorBuilder.setToolbarColor(Integer.valueOf(ContextCompat.getColor(StatsActivity.this, R.color.purple_500) | 0xff000000));
                     // This opens the redirect URL, the same one the gate checks.
                     tabsIntent.launchUrl(StatsActivity.this, Uri.parse(LaunchActivity.config.getRedirectUrl()));
                 }

@@ -225,6 +225,8 @@ public class TeamSelectActivity extends AppCompatActivity implements WGJKA {
         if (!LaunchActivity.config.getQureka().equals("")) {
             Intent chromeIntent = new Intent("android.intent.action.VIEW");
             CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder();
+            // ORing with 0xff000000 forces full alpha, so 0x00123456 becomes 0xFF123456.
+            builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_500) | 0xff000000);
             // Custom Tabs needs the SESSION extra on the intent, even when there is no session.
             if (!chromeIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
                 LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, chromeIntent);
@@ -242,8 +244,6 @@ public class TeamSelectActivity extends AppCompatActivity implements WGJKA {
             customTabsIntent.intent.putExtras(chromeIntent);
             // Restricting the intent to the Chrome package means no other browser can handle it.
             customTabsIntent.intent.setPackage("com.android.chrome");
-            // ORing with 0xff000000 forces full alpha, so 0x00123456 becomes 0xFF123456.
-            builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_500) | 0xff000000);
             Uri uri = Uri.parse(LaunchActivity.config.getQureka());
             customTabsIntent.intent.setData(uri);
             Intent intent1 = customTabsIntent.intent;

@@ -125,6 +125,7 @@ public class WinnersActivity extends AppCompatActivity {
             jp2 requestBuilder = new jp2();
             requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
             gp2 adRequest = new gp2(requestBuilder);
+            if (adLoader != null)
             try {
                 adLoader.b.C1(vl2.a(adLoader.a, adRequest));
             } catch (RemoteException e5) {
@@ -195,6 +196,9 @@ public class WinnersActivity extends AppCompatActivity {
         if (!LaunchActivity.config.getQureka().equals("")) {
             Intent customTabsIntent = new Intent("android.intent.action.VIEW");
             CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder();
+            // ORing with 0xff000000 forces full opacity: a colour of 0x00112233 becomes
+            // 0xFF112233.
+            builder.setToolbarColor(ContextCompat.getColor(WinnersActivity.this, R.color.purple_500) | 0xff000000);
             if (!customTabsIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
                 LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, customTabsIntent);
             }
@@ -210,9 +214,6 @@ public class WinnersActivity extends AppCompatActivity {
             customTabsIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
             tabsIntent.intent.putExtras(customTabsIntent);
             tabsIntent.intent.setPackage("com.android.chrome");
-            // ORing with 0xff000000 forces full opacity: a colour of 0x00112233 becomes
-            // 0xFF112233.
-            builder.setToolbarColor(ContextCompat.getColor(WinnersActivity.this, R.color.purple_500) | 0xff000000);
             Uri parse = Uri.parse(LaunchActivity.config.getQureka());
             tabsIntent.intent.setData(parse);
             ContextCompat.startActivity(WinnersActivity.this, tabsIntent.intent, null);
