@@ -2,14 +2,17 @@ package app.ads.loader;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 public class AppOpenAdLoader {
     public Context context;
-    public c.f.b.b.a.c0.b_2 loadCallback;
+    public InterstitialAdLoadCallback loadCallback;
     /**
      * Static, so every loader shares it. AppOpenCallback clears it both when the ad is shown and
      * when it is dismissed.
      */
-    public static c.f.b.b.a.c0.a_2 appOpenAd = null;
+    public static InterstitialAd appOpenAd = null;
 
     public AppOpenAdLoader(Context context) {
         this.context = context;

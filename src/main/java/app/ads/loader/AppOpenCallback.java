@@ -3,7 +3,10 @@ package app.ads.loader;
 import android.content.Intent;
 import android.util.Log;
 
-import c.f.b.b.a.m;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.solsatix.iplcricket.aditi.muddar.SplashActivity;
 import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
@@ -12,7 +15,7 @@ import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
  * Handles one app open ad attached by AppOpenLoadCallback. Through owner it reaches the loader's
  * context and load callback.
  */
-public class AppOpenCallback extends m {
+public class AppOpenCallback extends FullScreenContentCallback {
     public final AppOpenLoadCallback owner;
 
     public AppOpenCallback(AppOpenLoadCallback owner) {
@@ -20,7 +23,7 @@ public class AppOpenCallback extends m {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
         // Make sure to set your reference to null so you don't
         // show it a second time.
@@ -35,17 +38,17 @@ public class AppOpenCallback extends m {
             // sessionCount picks the interstitial key: 1 uses the first key and 2 the second. Any
             // other value loads nothing.
             if (LaunchActivity.sessionCount == 1) {
-                c.f.b.b.a.c0.a_2.a(
+                InterstitialAd.load(
                         owner.loader.context,
                         LaunchActivity.config.getInterstitialKey(),
-                        new c.f.b.b.a.f_2(new c.f.b.b.a.f_2.a_2()),
+                        new AdRequest.Builder().build(),
                         owner.loader.loadCallback
                 );
             } else if (LaunchActivity.sessionCount == 2) {
-                c.f.b.b.a.c0.a_2.a(
+                InterstitialAd.load(
                         owner.loader.context,
                         LaunchActivity.config.getInterstitialKey1(),
-                        new c.f.b.b.a.f_2(new c.f.b.b.a.f_2.a_2()),
+                        new AdRequest.Builder().build(),
                         owner.loader.loadCallback
                 );
             }
@@ -53,13 +56,13 @@ public class AppOpenCallback extends m {
     }
 
     @Override
-    public void b(c.f.b.b.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         // Make sure to set your reference to null so you don't
         // show it a second time.

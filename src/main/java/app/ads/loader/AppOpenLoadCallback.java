@@ -1,10 +1,13 @@
 package app.ads.loader;
 
-import c.f.b.b.a.o;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
 
-public class AppOpenLoadCallback extends c.f.b.b.a.c0.b_2 {
+public class AppOpenLoadCallback extends InterstitialAdLoadCallback {
     public final AppOpenAdLoader loader;
 
     public AppOpenLoadCallback(AppOpenAdLoader loader) {
@@ -12,24 +15,24 @@ public class AppOpenLoadCallback extends c.f.b.b.a.c0.b_2 {
     }
 
     @Override
-    public void a(o loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Only the first failure retries, moving sessionCount to 2 and switching to the second
         // key. A failure at 2 stops here.
         if (LaunchActivity.sessionCount == 1) {
             LaunchActivity.sessionCount = 2;
-            c.f.b.b.a.c0.a_2.a(
+            InterstitialAd.load(
                     loader.context,
                     LaunchActivity.config.getInterstitialKey1(),
-                    new c.f.b.b.a.f_2(new c.f.b.b.a.f_2.a_2()),
+                    new AdRequest.Builder().build(),
                     loader.loadCallback
             );
         }
     }
 
     @Override
-    public void b(Object appOpenAd) {
-        AppOpenAdLoader.appOpenAd = (c.f.b.b.a.c0.a_2) appOpenAd;
+    public void onAdLoaded(InterstitialAd appOpenAd) {
+        AppOpenAdLoader.appOpenAd = appOpenAd;
         // Passing this lets the show callback reach the loader's context and load callback.
-        AppOpenAdLoader.appOpenAd.b(new AppOpenCallback(this));
+        AppOpenAdLoader.appOpenAd.setFullScreenContentCallback(new AppOpenCallback(this));
     }
 }

@@ -5,8 +5,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.util.Log;
 
-import c.f.b.b.a.m;
-import c.f.b.b.a.o;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import com.solsatix.iplcricket.aditi.muddar.PrivacyPolicyActivity;
 import com.solsatix.iplcricket.aditi.muddar.activities.HomeActivity2;
@@ -21,7 +24,7 @@ public class AppOpenManager2 extends Application {
      * All state is static, so every instance shares one ad, one activity and one showing flag.
      * Each constructor call replaces currentActivity.
      */
-    public static c.f.b.b.a.v.a_2 appOpenAd = null;
+    public static AppOpenAd appOpenAd = null;
     public static Activity currentActivity;
     public static boolean isShowingAd;
 
@@ -32,8 +35,8 @@ public class AppOpenManager2 extends Application {
     /**
      * Create the ad request to use for ad requests.
      */
-    public static c.f.b.b.a.f_2 createAdRequest() {
-        return new c.f.b.b.a.f_2.a_2().a();
+    public static AdRequest createAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
     /**
@@ -49,26 +52,26 @@ public class AppOpenManager2 extends Application {
         // Every load replaces the static callback with a new one. The failure retry reuses it, so
         // an ad loaded on retry also goes through showAdIfAvailable.
         loadCallback =
-                new c.f.b.b.a.v.a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void b(Object ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         // This method will be called when an Ad is Loaded
-                        appOpenAd = (c.f.b.b.a.v.a_2) ad;
+                        appOpenAd = ad;
                         showAdIfAvailable();
 
                     }
 
                     @Override
-                    public void a(o error) {
+                    public void onAdFailedToLoad(LoadAdError error) {
                         // Retry once with the second ad unit, then move on to the next screen.
                         if (LaunchActivity.stateB == 1) {
                             // stateB is set to 2 first, so a failure of the retry will not retry
                             // again.
                             LaunchActivity.stateB = 2;
-                            c.f.b.b.a.v.a_2.a(
+                            AppOpenAd.load(
                                     currentActivity,
                                     LaunchActivity.config.getAppOpenAds1(),
-                                    createAdRequest(), 1 ,
+                                    createAdRequest(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                                     loadCallback
                             );
                             return;
@@ -89,24 +92,24 @@ public class AppOpenManager2 extends Application {
 
         // A stateB other than 1 or 2 issues no request.
         if (LaunchActivity.stateB == 1) {
-            c.f.b.b.a.v.a_2.a(
+            AppOpenAd.load(
                     currentActivity,
                     LaunchActivity.config.getAppOpenAds(),
-                    createAdRequest(), 1 ,
+                    createAdRequest(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                     loadCallback
             );
         } else if (LaunchActivity.stateB == 2) {
-            c.f.b.b.a.v.a_2.a(
+            AppOpenAd.load(
                     currentActivity,
                     LaunchActivity.config.getAppOpenAds1(),
-                    createAdRequest(), 1 ,
+                    createAdRequest(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                     loadCallback
             );
         }
 
     }
 
-    public static c.f.b.b.a.v.a_2.a_3 loadCallback;
+    public static AppOpenAd.AppOpenAdLoadCallback loadCallback;
     /**
      * Shows the ad if one isn't already showing.
      */
@@ -116,10 +119,10 @@ public class AppOpenManager2 extends Application {
         if (!AppOpenManager2.isShowingAd && appOpenAd != null) {
             Log.d("AppOpenManager", "Will show ad.");
 
-            m fullScreenContentCallback =
-                    new m() {
+            FullScreenContentCallback fullScreenContentCallback =
+                    new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // Set the reference to null so the ad isn't shown again.
                             AppOpenManager2.appOpenAd = null;
                             // Clearing the flag after dismissal lets a later call show a newly
@@ -138,7 +141,7 @@ public class AppOpenManager2 extends Application {
                         }
 
                         @Override
-                        public void b(c.f.b.b.a.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             AppOpenManager2.appOpenAd = null;
 
                             if (LaunchActivity.destroyState == 0) {
@@ -153,14 +156,14 @@ public class AppOpenManager2 extends Application {
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdShowedFullScreenContent() {
                             // Setting the flag on show keeps a second showAdIfAvailable call from
                             // showing the ad again.
                             AppOpenManager2.isShowingAd = true;
                         }
                     };
-            appOpenAd.b(fullScreenContentCallback);
-            appOpenAd.c(currentActivity);
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+            appOpenAd.show(currentActivity);
 
         } else {
             // Load ad

@@ -2,14 +2,14 @@ package app.ads.loader;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.RemoteException;
 import android.view.View;
 
-import c.f.b.b.a.o;
-import c.f.b.b.d.k;
-import c.f.b.b.g.a.gp2;
-import c.f.b.b.g.a.jp2;
-import c.f.b.b.g.a.vl2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
 import com.solsatix.iplcricket.aditi.muddar.activities.utils.TemplateView;
@@ -21,7 +21,7 @@ import com.solsatix.iplcricket.my11circle.dreamapp.R;
  */
 public class NativeAdLoader {
     public Context context;
-    public c.f.b.b.a.e_2.a_2 adLoader;
+    public AdLoader.Builder adLoader;
 
     public NativeAdLoader(Context context) {
         this.context = context;
@@ -39,14 +39,14 @@ public class NativeAdLoader {
         // stateA is static, and this class only moves it from 1 to 2. Once the first key fails,
         // later loads use nativeKey1.
         if (LaunchActivity.stateA == 1) {
-            adLoader = new c.f.b.b.a.e_2.a_2(context,
+            adLoader = new AdLoader.Builder(context,
                     LaunchActivity.config.getNativeKey());
         } else if (LaunchActivity.stateA == 2){
-            adLoader = new c.f.b.b.a.e_2.a_2(context,
+            adLoader = new AdLoader.Builder(context,
                     LaunchActivity.config.getNativeKey1());
         }
 
-        adLoader.b(nativeAd -> {
+        adLoader.forUnifiedNativeAd(nativeAd -> {
             // Show the ad.
             // If this callback occurs after the activity is destroyed, you must call
             // destroy and return or you may get a memory leak.
@@ -54,7 +54,7 @@ public class NativeAdLoader {
 
             // When the activity is gone, the ad is released and the views are left untouched.
             if (isDestroyed) {
-                nativeAd.a();
+                nativeAd.destroy();
                 return;
             }
 
@@ -77,9 +77,9 @@ public class NativeAdLoader {
             template.setNativeAd(nativeAd);
         });
 
-        c.f.b.b.a.c_2 adListener = new c.f.b.b.a.c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void u(o loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // On the first failure, retry once with the second native key.
                 if (LaunchActivity.stateA == 1) {
                     // Setting stateA before the recursive call makes the retry use nativeKey1 and
@@ -90,39 +90,30 @@ public class NativeAdLoader {
             }
         };
 
-        adLoader.c(adListener);
+        adLoader.withAdListener(adListener);
 
-        c.f.b.b.a.e0.c_2 adOptions = new c.f.b.b.a.e0.c_2.a_2()
-                .a();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder()
+                .build();
 
-        adLoader.d(adOptions);
+        adLoader.withNativeAdOptions(adOptions);
 
-        c.f.b.b.a.e_2 builtAdLoader = adLoader.a();
-        jp2 requestBuilder = new jp2();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        gp2 adRequest = new gp2(requestBuilder);
-        // A RemoteException is only logged, and no retry follows.
-        try {
-            builtAdLoader.b.C1(vl2.a(builtAdLoader.a, adRequest));
-        } catch (RemoteException e) {
-            k.O1("Failed to load ad.", e);
-        }
+        AdLoader builtAdLoader = adLoader.build();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = requestBuilder.build();
+        builtAdLoader.loadAd(adRequest);
     }
 
     /**
      * Loads one native ad for a list: the loaded ad goes to onLoaded, which puts it between the
      * rows, and a failure to onFailed.
      */
-    public static void loadListAd(Context context, String adUnitId, c.f.b.b.a.e0.b_2.c_2 onLoaded, c.f.b.b.a.c_2 onFailed) {
-        c.f.b.b.a.e_2.a_2 builder = new c.f.b.b.a.e_2.a_2(context, adUnitId);
-        builder.b(onLoaded);
-        builder.c(onFailed);
-        builder.d(new c.f.b.b.a.e0.c_2.a_2().a());
-        c.f.b.b.a.e_2 loader = builder.a();
-        try {
-            loader.b.C1(vl2.a(loader.a, new gp2(new jp2())));
-        } catch (RemoteException e) {
-            k.O1("Failed to load ad.", e);
-        }
+    public static void loadListAd(Context context, String adUnitId, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener onLoaded, AdListener onFailed) {
+        AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
+        builder.forUnifiedNativeAd(onLoaded);
+        builder.withAdListener(onFailed);
+        builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+        AdLoader loader = builder.build();
+        loader.loadAd(new AdRequest.Builder().build());
     }
 }

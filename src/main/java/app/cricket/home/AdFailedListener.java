@@ -1,16 +1,19 @@
 package app.cricket.home;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import app.cricket.live.score.core.home.UpcomingFragment;
 
 /**
  * Ad failure listener that keeps no reference to the holder passed in.
  */
-public class AdFailedListener extends c.f.b.b.a.c_2 {
+public class AdFailedListener extends AdListener {
     public AdFailedListener( UpcomingFragment holder) {
     }
 
     // Load failures are ignored
     @Override
-    public void u( c.f.b.b.a.o error) {
+    public void onAdFailedToLoad( LoadAdError error) {
     }
 }

@@ -1,6 +1,8 @@
 package app.cricket.home;
 
-public class AdListener implements c.f.b.b.a.e0.b_2.c_2 {
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
+public class AdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final MatchResultFragment fragment;
 
     public AdListener(MatchResultFragment fragment) {
@@ -8,7 +10,7 @@ public class AdListener implements c.f.b.b.a.e0.b_2.c_2 {
     }
 
     @Override
-    public void a(c.f.b.b.a.e0.b_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // inserts the loaded native ad at every fourth position of the list
         for (int i = 0; i < fragment.matches.size(); i++) {
             // Size grows with each insert. With 4 matches, ads land at 0 and 4, three matches

@@ -1,12 +1,15 @@
 package app.cricket.home;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Ignores ad load errors. The fragment argument is not kept.
  */
-public class EmptyAdListener extends c.f.b.b.a.c_2 {
+public class EmptyAdListener extends AdListener {
     public EmptyAdListener(MatchResultFragment fragment) {}
 
     @Override
-    public void u(c.f.b.b.a.o error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 }

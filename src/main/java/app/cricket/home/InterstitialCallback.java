@@ -2,13 +2,18 @@ package app.cricket.home;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
 
 /**
- * Show and close callbacks for LiveLineFragment's interstitial. Both c() and a() clear adLoader,
+ * Show and close callbacks for LiveLineFragment's interstitial. Both show and close clear adLoader,
  * so a shown ad is not kept.
  */
-public class InterstitialCallback extends c.f.b.b.a.m {
+public class InterstitialCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback owner;
 
     public InterstitialCallback(InterstitialLoadCallback owner) {
@@ -16,30 +21,30 @@ public class InterstitialCallback extends c.f.b.b.a.m {
     }
 
     @Override
-    public void b(c.f.b.b.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when ad fails to show.
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Called when ad is shown.
         owner.owner.adLoader = null;
         Log.d("TAG", "The ad was shown.");
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Loads the next interstitial for the current ad stage.
         owner.owner.adLoader = null;
         // A launchCount of 1 requests the primary unit and 2 requests the fallback unit. Any other
         // value requests nothing.
         if (LaunchActivity.launchCount == 1) {
-            c.f.b.b.a.f_2 adRequest = new c.f.b.b.a.f_2(new c.f.b.b.a.f_2.a_2());
-            c.f.b.b.a.c0.a_2.a(owner.owner.context, LaunchActivity.config.getInterstitialKey(), adRequest, owner.owner.adCallback);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(owner.owner.context, LaunchActivity.config.getInterstitialKey(), adRequest, owner.owner.adCallback);
         } else if (LaunchActivity.launchCount == 2) {
-            c.f.b.b.a.f_2 adRequest = new c.f.b.b.a.f_2(new c.f.b.b.a.f_2.a_2());
-            c.f.b.b.a.c0.a_2.a(owner.owner.context, LaunchActivity.config.getInterstitialKey1(), adRequest, owner.owner.adCallback);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(owner.owner.context, LaunchActivity.config.getInterstitialKey1(), adRequest, owner.owner.adCallback);
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.cricket.home;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
 
 import java.util.concurrent.Executors;
@@ -9,7 +13,7 @@ import java.util.concurrent.TimeUnit;
  * Load callbacks for LiveLineFragment's interstitial. On success, the ad is kept and its display
  * is scheduled.
  */
-public class InterstitialLoadCallback extends c.f.b.b.a.c0.b_2 {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final LiveLineFragment owner;
 
     public InterstitialLoadCallback(LiveLineFragment owner) {
@@ -17,19 +21,18 @@ public class InterstitialLoadCallback extends c.f.b.b.a.c0.b_2 {
     }
 
     @Override
-    public void a(c.f.b.b.a.o adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // On the first failure, launchCount moves to 2 and the fallback unit is tried once. A
         // failure at 2 requests nothing more.
         if (LaunchActivity.launchCount == 1) {
             LaunchActivity.launchCount = 2;
-            c.f.b.b.a.f_2 adRequest = new c.f.b.b.a.f_2(new c.f.b.b.a.f_2.a_2());
-            c.f.b.b.a.c0.a_2.a(owner.context, LaunchActivity.config.getInterstitialKey1(), adRequest, owner.adCallback);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(owner.context, LaunchActivity.config.getInterstitialKey1(), adRequest, owner.adCallback);
         }
     }
 
     @Override
-    public void b(Object loadedAd) {
-        c.f.b.b.a.c0.a_2 interstitialAd = (c.f.b.b.a.c0.a_2) loadedAd;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
 
         owner.adLoader = interstitialAd;
         // The interval is in whole seconds from config. For example, "30" first shows the dialog
@@ -43,7 +46,7 @@ public class InterstitialLoadCallback extends c.f.b.b.a.c0.b_2 {
 
         if (owner.adLoader != null) {
             // Show callbacks are attached right after the ad loads.
-            owner.adLoader.b(new InterstitialCallback(this));
+            owner.adLoader.setFullScreenContentCallback(new InterstitialCallback(this));
         }
     }
 }

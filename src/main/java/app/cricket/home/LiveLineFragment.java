@@ -34,6 +34,9 @@ import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
 import com.solsatix.iplcricket.aditi.muddar.activities.MatchDetailActivity;
 import com.solsatix.iplcricket.aditi.muddar.utility.CricketExpert;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.gson.Gson;
 
 import app.ads.loader.AdConfig;
@@ -86,7 +89,7 @@ public class LiveLineFragment extends BaseFragment {
     public ScheduledExecutorService scheduler;
     public ScheduledFuture<?> pollingTask;
 
-    public c.f.b.b.a.c0.a_2 adLoader;
+    public InterstitialAd adLoader;
     public NativeAdLoader loadingHelper;
     public int elapsedSeconds = 0;
 
@@ -285,7 +288,7 @@ public class LiveLineFragment extends BaseFragment {
             // Kept in a field, so the callback stays referenced for as long as the fragment while
             // the interstitial loads.
             adCallback = new InterstitialLoadCallback(this);
-            c.f.b.b.a.c0.a_2.a(context, config.getInterstitialKey1(), new c.f.b.b.a.f_2(new c.f.b.b.a.f_2.a_2()), adCallback);
+            InterstitialAd.load(context, config.getInterstitialKey1(), new AdRequest.Builder().build(), adCallback);
         }
         // d0() also calls startPolling(). The null-scheduler check makes whichever call comes
         // second a no-op.
@@ -293,7 +296,7 @@ public class LiveLineFragment extends BaseFragment {
         return rootView;
     }
 
-    public c.f.b.b.a.c0.b_2 adCallback;
+    public InterstitialAdLoadCallback adCallback;
 
     @Override
     public void onDestroy() {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -23,18 +22,10 @@ import app.cricket.helper.ItemClickHelper;
 import androidx.browser.customtabs.CustomTabColorSchemeParams;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.recyclerview.widget.DefaultItemAnimator;
-import c.f.b.b.g.a.eb;
-import c.f.b.b.g.a.gp2;
-import c.f.b.b.g.a.im2;
-import c.f.b.b.g.a.in2;
-import c.f.b.b.g.a.jp2;
-import c.f.b.b.g.a.ol2;
-import c.f.b.b.g.a.re;
-import c.f.b.b.g.a.rm2;
-import c.f.b.b.g.a.vl2;
-import c.f.b.b.g.a.vm2;
-import c.f.b.b.g.a.z2;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.solsatix.iplcricket.aditi.muddar.activities.WGJK;
 import com.solsatix.iplcricket.aditi.muddar.activities.MatchDetailActivity;
 import com.solsatix.iplcricket.aditi.muddar.activities.HomeActivity;
@@ -49,7 +40,6 @@ import retrofit2.Response;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 
 /**
  * Paged list of finished matches. It can also load native ads, refresh on a pull gesture, and
@@ -79,53 +69,19 @@ public class MatchResultFragment extends BaseFragment {
         if (LaunchActivity.adsEnabled) {
             Context context = getContext().getApplicationContext();
             String adUnitId = LaunchActivity.config.getNativeKey();
-            // Stops here if the application context is null, before any ad builder is created.
-            c.f.b.b.a.b0.b.l0.j(context, "context cannot be null");
-            im2 adManager = vm2.a.c;
-            eb adapterCreator = new eb();
-            Objects.requireNonNull(adManager);
-            // Each builder step below catches RemoteException on its own and only logs it, so one
-            // failed step does not skip the later ones.
-            in2 adLoaderBuilder = (in2) new rm2(adManager, context, adUnitId, adapterCreator).b(context, false);
+            AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, adUnitId);
             AdListener nativeAdListener = new AdListener(this);
-            try {
-                adLoaderBuilder.N6(new re(nativeAdListener));
-            } catch (RemoteException e) {
-                c.f.b.b.d.k.T1("Failed to add google native ad listener", e);
-            }
+            adLoaderBuilder.forUnifiedNativeAd(nativeAdListener);
             EmptyAdListener emptyAdListener = new EmptyAdListener(this);
-            try {
-                adLoaderBuilder.r6(new ol2(emptyAdListener));
-            } catch (RemoteException e) {
-                c.f.b.b.d.k.T1("Failed to set AdListener.", e);
-            }
-            // Default native ad options. Their fields are copied into z2 below, and the video
-            // options are wrapped only when present.
-            c.f.b.b.a.e0.c_2 nativeAdOptions = new c.f.b.b.a.e0.c_2.a_2().a();
-            c.f.b.b.a.e_2 adLoader = null;
-            try {
-                c.f.b.b.a.u videoOptions = nativeAdOptions.e;
-                adLoaderBuilder.c2(new z2(4, nativeAdOptions.a, -1, nativeAdOptions.c, nativeAdOptions.d,
-                        videoOptions != null ? new c.f.b.b.g.a.w(videoOptions) : null, nativeAdOptions.f,
-                        nativeAdOptions.b));
-            } catch (RemoteException e) {
-                c.f.b.b.d.k.T1("Failed to specify native ad options", e);
-            }
-            try {
-                adLoader = new c.f.b.b.a.e_2(context, adLoaderBuilder.N1());
-            } catch (RemoteException e) {
-                c.f.b.b.d.k.O1("Failed to build AdLoader.", e);
-            }
-            jp2 requestBuilder = new jp2();
-            // Must be added before gp2 is built from requestBuilder.
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            gp2 adRequest = new gp2(requestBuilder);
-            if (adLoader != null)
-            try {
-                adLoader.b.C1(vl2.a(adLoader.a, adRequest));
-            } catch (RemoteException e) {
-                c.f.b.b.d.k.O1("Failed to load ad.", e);
-            }
+            adLoaderBuilder.withAdListener(emptyAdListener);
+            NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().build();
+            adLoaderBuilder.withNativeAdOptions(nativeAdOptions);
+            AdLoader adLoader = adLoaderBuilder.build();
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            // Must be added before the request is built from requestBuilder.
+            requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+            AdRequest adRequest = requestBuilder.build();
+            adLoader.loadAd(adRequest);
         }
 
         // A fresh empty list on every view creation, so rows from an earlier view are not kept.

@@ -1,11 +1,11 @@
 package app.cricket.home;
 
-import c.f.b.b.a.e0.b_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Puts one loaded native ad into UpcomingMatchFragment's list, then refreshes its adapter.
  */
-public class NativeAdInsertListener implements b_2.c_2 {
+public class NativeAdInsertListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final UpcomingMatchFragment owner;
 
     public NativeAdInsertListener(UpcomingMatchFragment owner) {
@@ -13,7 +13,7 @@ public class NativeAdInsertListener implements b_2.c_2 {
     }
 
     @Override
-    public void a(b_2 unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         // Insert the loaded ad at every fourth position of the list.
         for (int idx = 0; idx < owner.matches.size(); idx++) {
             // Positions count earlier inserts. With 6 rows, the same ad object lands at 0 and 4,

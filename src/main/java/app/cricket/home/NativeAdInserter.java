@@ -1,11 +1,13 @@
 package app.cricket.home;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
 import app.cricket.live.score.core.home.UpcomingFragment;
 
 /**
  * Ad-loaded callback that puts the ad into holder.ads.
  */
-public class NativeAdInserter implements c.f.b.b.a.e0.b_2.c_2 {
+public class NativeAdInserter implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final UpcomingFragment holder;
 
     public NativeAdInserter(UpcomingFragment holder) {
@@ -14,7 +16,7 @@ public class NativeAdInserter implements c.f.b.b.a.e0.b_2.c_2 {
 
     // Inserts the loaded native ad at every fourth position of the list
     @Override
-    public void a(c.f.b.b.a.e0.b_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // The list grows as ads are inserted, so for 8 items the ads land at indices 0, 4 and 8.
         for (int i = 0; i < holder.ads.size(); i++) {
             if (i % 4 == 0) {

@@ -1,14 +1,14 @@
 package app.cricket.home;
 
-import c.f.b.b.a.c_2;
-import c.f.b.b.a.o;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Ignores load failures. The owner argument is not stored.
  */
-public class NoOpAdListener extends c_2 {
+public class NoOpAdListener extends AdListener {
     public NoOpAdListener(UpcomingMatchFragment owner) {}
 
     @Override
-    public void u(o error) {}
+    public void onAdFailedToLoad(LoadAdError error) {}
 }

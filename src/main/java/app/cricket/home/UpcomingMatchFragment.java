@@ -2,7 +2,6 @@ package app.cricket.home;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,25 +16,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.match.adapter.MatchAdapter;
 import app.network.receiver.ConnectivityDialog;
 
-import c.f.b.b.g.a.eb;
-import c.f.b.b.g.a.gp2;
-import c.f.b.b.g.a.im2;
-import c.f.b.b.g.a.in2;
-import c.f.b.b.g.a.jp2;
-import c.f.b.b.g.a.ol2;
-import c.f.b.b.g.a.re;
-import c.f.b.b.g.a.rm2;
-import c.f.b.b.g.a.vl2;
-import c.f.b.b.g.a.vm2;
-import c.f.b.b.g.a.z2;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 
 /**
  * Lists the matches of the series held in SeriesTabsFragment.seriesId, and requests a native ad
@@ -92,61 +82,24 @@ public class UpcomingMatchFragment extends BaseFragment {
         if (LaunchActivity.adsEnabled) {
             Context ctx = getContext().getApplicationContext();
             String adKey = LaunchActivity.config.getNativeKey();
-            c.f.b.b.a.b0.b.l0.j(ctx, "context cannot be null");
-            im2 adManager = vm2.a.c;
-            eb nativeHelper = new eb();
-
-            Objects.requireNonNull(adManager);
-            in2 nativeAdLoader = new rm2(adManager, ctx, adKey, nativeHelper).b(ctx, false);
+            AdLoader.Builder nativeAdLoader = new AdLoader.Builder(ctx, adKey);
 
             NativeAdInsertListener listener = new NativeAdInsertListener(this);
-            // Each setup call on nativeAdLoader has its own try, so a RemoteException in one step
-            // still lets the following steps run.
-            try {
-                nativeAdLoader.N6(new re(listener));
-            } catch (RemoteException e) {
-                c.f.b.b.d.k.T1("Failed to add google native ad listener", e);
-            }
-
+            nativeAdLoader.forUnifiedNativeAd(listener);
 
             NoOpAdListener adListener = new NoOpAdListener(this);
-            try {
-                nativeAdLoader.r6(new ol2(adListener));
-            } catch (RemoteException e) {
-                c.f.b.b.d.k.T1("Failed to set AdListener.", e);
-            }
+            nativeAdLoader.withAdListener(adListener);
 
+            final NativeAdOptions options = new NativeAdOptions.Builder().build();
+            nativeAdLoader.withNativeAdOptions(options);
 
-            final c.f.b.b.a.e0.c_2 options = new c.f.b.b.a.e0.c_2.a_2().a();
-            try {
-                nativeAdLoader.c2(new z2(4, options.a, -1, options.c, options.d, options.e != null ? new c.f.b.b.g.a.w(options.e) : null, options.f, options.b));
-            } catch (RemoteException e) {
-                c.f.b.b.d.k.T1("Failed to specify native ad options", e);
-            }
+            AdLoader adLoader = nativeAdLoader.build();
 
-
-            c.f.b.b.a.e_2 adLoader = null;
-
-            try {
-                adLoader = new c.f.b.b.a.e_2(ctx, nativeAdLoader.N1());
-            } catch (RemoteException e) {
-                c.f.b.b.d.k.O1("Failed to build AdLoader.", e);
-            }
-
-            jp2 builder = new jp2();
+            AdRequest.Builder builder = new AdRequest.Builder();
             // Every ad request carries this fixed entry in its device list.
-            builder.d.add("YOUR_TEST_DEVICE_ID");
-            gp2 adRequest = new gp2(builder);
-            if (adLoader != null)
-            try {
-                adLoader.b.C1(vl2.a(adLoader.a, adRequest));
-
-
-            } catch (RemoteException e) {
-                c.f.b.b.d.k.O1("Failed to load ad.", e);
-            }
-
-
+            builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+            AdRequest adRequest = builder.build();
+            adLoader.loadAd(adRequest);
         }
 
         return rootView;

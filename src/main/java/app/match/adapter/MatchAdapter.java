@@ -17,6 +17,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
 import com.solsatix.iplcricket.aditi.muddar.activities.MatchDetailActivity;
 import com.solsatix.iplcricket.aditi.muddar.activities.utils.TemplateView;
@@ -57,7 +58,7 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public int getItemViewType(int position) {
         // 2 marks a native ad row, 0 a match row
-        if (items.get(position) instanceof c.f.b.b.a.e0.b_2) {
+        if (items.get(position) instanceof UnifiedNativeAd) {
             return 2;
         }
         return 0;
@@ -84,7 +85,7 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             styles.backgroundColor = LaunchActivity.neonDrawable;
 
             templateView.setStyles(styles);
-            templateView.setNativeAd((c.f.b.b.a.e0.b_2) items.get(position));
+            templateView.setNativeAd((UnifiedNativeAd) items.get(position));
 
         } else {
             MatchViewHolder matchViewHolder = (MatchViewHolder) holder;

@@ -14,6 +14,7 @@ import app.model.MatchResultResponse;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
 import com.solsatix.iplcricket.aditi.muddar.activities.utils.TemplateView;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
@@ -34,7 +35,7 @@ public class MixedFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private static final int ITEM_TYPE_CONTENT = 0;
 
     /**
-     * Every element must be either a b_2 ad or a MatchSummary. Anything else is treated as
+     * Every element must be either a UnifiedNativeAd or a MatchSummary. Anything else is treated as
      * content, and the MatchSummary cast then throws.
      */
     public ArrayList<Object> items;
@@ -73,7 +74,7 @@ public class MixedFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             styles.backgroundColor = LaunchActivity.neonDrawable;
             template.setStyles(styles);
 
-            c.f.b.b.a.e0.b_2 ad = (c.f.b.b.a.e0.b_2) items.get(position);
+            UnifiedNativeAd ad = (UnifiedNativeAd) items.get(position);
             adViewHolder.adView.setNativeAd(ad);
 
         } else {
@@ -124,8 +125,8 @@ public class MixedFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemViewType(int position) {
-        // The check uses instanceof, so subclasses of b_2 are also shown as ads.
-        return items.get(position) instanceof c.f.b.b.a.e0.b_2 ? ITEM_TYPE_AD : ITEM_TYPE_CONTENT;
+        // The check uses instanceof, so subclasses of UnifiedNativeAd are also shown as ads.
+        return items.get(position) instanceof UnifiedNativeAd ? ITEM_TYPE_AD : ITEM_TYPE_CONTENT;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
 import com.solsatix.iplcricket.aditi.muddar.activities.utils.TemplateView;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
@@ -48,7 +49,7 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public int getItemViewType(int position) {
         // 2 marks a native ad row, 0 a result row
-        if (items.get(position) instanceof c.f.b.b.a.e0.b_2) {
+        if (items.get(position) instanceof UnifiedNativeAd) {
             return 2;
         }
         return 0;
@@ -74,7 +75,7 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             styles.backgroundColor = LaunchActivity.neonDrawable;
 
             templateView.setStyles(styles);
-            templateView.setNativeAd((c.f.b.b.a.e0.b_2) items.get(position));
+            templateView.setNativeAd((UnifiedNativeAd) items.get(position));
 
         } else {
             ResultViewHolder resultViewHolder = (ResultViewHolder) holder;

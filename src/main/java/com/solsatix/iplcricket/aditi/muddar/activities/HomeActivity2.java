@@ -18,6 +18,9 @@ import androidx.core.content.ContextCompat;
 
 import app.util.LogUtil;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import app.ads.loader.AdConfig;
 import app.ads.loader.AppOpenAdLoader;
 import app.ads.loader.AppOpenLoadCallback;
@@ -102,8 +105,8 @@ public class HomeActivity2 extends AppCompatActivity {
                 adLoader.loadCallback = new AppOpenLoadCallback(adLoader);
                 Context context = adLoader.context;
                 String adUnitId = config.getAppOpenAds();
-                c.f.b.b.a.f_2.a_2 requestBuilder = new c.f.b.b.a.f_2.a_2();
-                c.f.b.b.a.c0.a_2.a(context, adUnitId, new c.f.b.b.a.f_2(requestBuilder), adLoader.loadCallback);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                InterstitialAd.load(context, adUnitId, requestBuilder.build(), adLoader.loadCallback);
             }
         }
 

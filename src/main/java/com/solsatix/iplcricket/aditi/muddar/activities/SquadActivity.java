@@ -20,6 +20,7 @@ import ui.actions.TeamAdListener;
 import ui.actions.TeamListPopulator;
 import ui.items.PlayerItem;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.solsatix.iplcricket.aditi.muddar.activities.utils.TemplateView;
 import com.solsatix.iplcricket.aditi.muddar.utility.CricketExpert;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
@@ -154,7 +155,7 @@ public class SquadActivity extends AppCompatActivity {
 
         @Override
         public int getItemViewType(int position) {
-            return items.get(position).nativeAd instanceof c.f.b.b.a.e0.b_2 ? TYPE_AD : TYPE_ITEM;
+            return items.get(position).nativeAd instanceof UnifiedNativeAd ? TYPE_AD : TYPE_ITEM;
         }
 
         @Override
@@ -179,7 +180,7 @@ public class SquadActivity extends AppCompatActivity {
                 NativeAdStyle style = new NativeAdStyle();
                 style.backgroundColor = LaunchActivity.neonDrawable;
                 adView.templateView.setStyles(style);
-                adView.templateView.setNativeAd((c.f.b.b.a.e0.b_2) item.nativeAd);
+                adView.templateView.setNativeAd((UnifiedNativeAd) item.nativeAd);
             } else {
                 PlayerViewHolder playerView = (PlayerViewHolder) holder;
                 playerView.colorBar.setBackgroundColor(ContextCompat.getColor(SquadActivity.this, item.color));

@@ -19,6 +19,7 @@ import ui.actions.SeasonAdListener;
 import ui.actions.SeasonListPopulator;
 import ui.items.SeasonItem;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.solsatix.iplcricket.aditi.muddar.activities.utils.TemplateView;
 import com.solsatix.iplcricket.aditi.muddar.utility.CricketExpert;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
@@ -90,7 +91,7 @@ public class WGJKW extends AppCompatActivity {
 
         @Override
         public int getItemViewType(int position) {
-            return items.get(position).nativeAd instanceof c.f.b.b.a.e0.b_2 ? TYPE_AD : TYPE_ITEM;
+            return items.get(position).nativeAd instanceof UnifiedNativeAd ? TYPE_AD : TYPE_ITEM;
         }
 
         @Override
@@ -115,7 +116,7 @@ public class WGJKW extends AppCompatActivity {
                 NativeAdStyle style = new NativeAdStyle();
                 style.backgroundColor = LaunchActivity.neonDrawable;
                 adView.templateView.setStyles(style);
-                adView.templateView.setNativeAd((c.f.b.b.a.e0.b_2) item.nativeAd);
+                adView.templateView.setNativeAd((UnifiedNativeAd) item.nativeAd);
             } else {
                 VenueViewHolder venueView = (VenueViewHolder) holder;
                 venueView.image.setImageResource(item.image);

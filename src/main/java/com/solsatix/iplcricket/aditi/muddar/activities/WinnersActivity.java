@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,20 +27,11 @@ import app.network.receiver.ConnectivityDialog;
 import app.lib.core.common.base.model.WinnerModel;
 import app.util.LogUtil;
 
-import c.f.b.b.a.b0.b.l0;
-import c.f.b.b.g.a.eb;
-import c.f.b.b.g.a.gp2;
-import c.f.b.b.g.a.im2;
-import c.f.b.b.g.a.in2;
-import c.f.b.b.g.a.jp2;
-import c.f.b.b.g.a.ol2;
-import c.f.b.b.g.a.re;
-import c.f.b.b.g.a.rm2;
-import c.f.b.b.g.a.vl2;
-import c.f.b.b.g.a.vm2;
-import c.f.b.b.g.a.w;
-import c.f.b.b.g.a.z2;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.solsatix.iplcricket.aditi.muddar.activities.utils.TemplateView;
 import com.solsatix.iplcricket.aditi.muddar.utility.CricketExpert;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
@@ -49,7 +39,6 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Season list screen. Back handling and ad counting share LaunchActivity.adCounter with
@@ -93,44 +82,16 @@ public class WinnersActivity extends AppCompatActivity {
         if (LaunchActivity.adsEnabled) {
             Context context = getApplicationContext();
             String nativeKey = LaunchActivity.config.getNativeKey();
-            l0.j(context, "context cannot be null");
-            im2 adClient = vm2.a.c;
-            eb adapterCreator = new eb();
-            Objects.requireNonNull(adClient);
-            // Each setup step below catches its own RemoteException and only logs it, so one
-            // failing step does not stop the later ones.
-            in2 loaderBuilder = (in2) new rm2(adClient, context, nativeKey, adapterCreator).b(context, false);
-            try {
-                loaderBuilder.N6(new re(new ChampionListPopulator(this)));
-            } catch (RemoteException e) {
-                c.f.b.b.d.k.T1("Failed to add google native ad listener", e);
-            }
-            try {
-                loaderBuilder.r6(new ol2(new ChampionAdListener(this)));
-            } catch (RemoteException e2) {
-                c.f.b.b.d.k.T1("Failed to set AdListener.", e2);
-            }
-            c.f.b.b.a.e0.c_2 nativeOptions = new c.f.b.b.a.e0.c_2.a_2().a();
-            try {
-                loaderBuilder.c2(new z2(4, nativeOptions.a, -1, nativeOptions.c, nativeOptions.d, nativeOptions.e != null ? new w(nativeOptions.e) : null, nativeOptions.f, nativeOptions.b));
-            } catch (RemoteException e3) {
-                c.f.b.b.d.k.T1("Failed to specify native ad options", e3);
-            }
-            c.f.b.b.a.e_2 adLoader = null;
-            try {
-                adLoader = new c.f.b.b.a.e_2(context, loaderBuilder.N1());
-            } catch (RemoteException e4) {
-                c.f.b.b.d.k.O1("Failed to build AdLoader.", e4);
-            }
-            jp2 requestBuilder = new jp2();
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            gp2 adRequest = new gp2(requestBuilder);
-            if (adLoader != null)
-            try {
-                adLoader.b.C1(vl2.a(adLoader.a, adRequest));
-            } catch (RemoteException e5) {
-                c.f.b.b.d.k.O1("Failed to load ad.", e5);
-            }
+            AdLoader.Builder loaderBuilder = new AdLoader.Builder(context, nativeKey);
+            loaderBuilder.forUnifiedNativeAd(new ChampionListPopulator(this));
+            loaderBuilder.withAdListener(new ChampionAdListener(this));
+            NativeAdOptions nativeOptions = new NativeAdOptions.Builder().build();
+            loaderBuilder.withNativeAdOptions(nativeOptions);
+            AdLoader adLoader = loaderBuilder.build();
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+            AdRequest adRequest = requestBuilder.build();
+            adLoader.loadAd(adRequest);
         }
 
         // Populate the winners list with data for different seasons.
@@ -249,7 +210,7 @@ public class WinnersActivity extends AppCompatActivity {
         public int getItemViewType(int i) {
             // A row is an ad only when its nativeAd is of the native ad type. Any other value,
             // including null, makes it a season row.
-            return items.get(i).nativeAd instanceof c.f.b.b.a.e0.b_2 ? TYPE_AD : TYPE_ITEM;
+            return items.get(i).nativeAd instanceof UnifiedNativeAd ? TYPE_AD : TYPE_ITEM;
         }
 
         @Override
@@ -264,7 +225,7 @@ public class WinnersActivity extends AppCompatActivity {
                 NativeAdStyle style = new NativeAdStyle();
                 style.backgroundColor = LaunchActivity.neonDrawable;
                 adView.templateView.setStyles(style);
-                adView.templateView.setNativeAd((c.f.b.b.a.e0.b_2) item.nativeAd);
+                adView.templateView.setNativeAd((UnifiedNativeAd) item.nativeAd);
             } else {
                 WinnerViewHolder winnerView = (WinnerViewHolder) holder;
                 // Set data to the views in the WinnerViewHolder.

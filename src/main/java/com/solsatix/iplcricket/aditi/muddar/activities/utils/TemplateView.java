@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
 import app.ads.loader.NativeAdStyle;
 
 /**
@@ -22,7 +24,7 @@ public class TemplateView extends FrameLayout {
         this.styles = styles;
     }
 
-    public void setNativeAd(c.f.b.b.a.e0.b_2 nativeAd) {
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
         if (styles != null && styles.backgroundColor != null) {
             setBackground(new ColorDrawable(styles.backgroundColor.getColor()));
         }

@@ -1,0 +1,38 @@
+// Stand-in for the unserved mobile ads SDK: the interstitial ad. A load with a non-empty ad unit
+// id hands a blank ad to the callback, an empty or null id a LoadAdError; both are posted on the
+// main looper one second later, the time a load over the network would take. show(activity)
+// reports the ad as shown, then as dismissed.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+
+public class InterstitialAd {
+    private FullScreenContentCallback callback;
+
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        if (adUnitId == null || adUnitId.isEmpty()) {
+            handler.postDelayed(() -> loadCallback.onAdFailedToLoad(new LoadAdError()), 1000);
+        } else {
+            handler.postDelayed(() -> loadCallback.onAdLoaded(new InterstitialAd()), 1000);
+        }
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity) {
+        if (callback != null) {
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
+        }
+    }
+}
