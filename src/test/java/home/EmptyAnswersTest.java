@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import app.cricket.home.HighlightsCallback;
+import app.cricket.home.UpcomingMatchesCallback;
 import app.cricket.home.HomeFragment;
 import app.cricket.home.LiveMatchesFragment;
 import app.cricket.home.PointsTableFragment;
@@ -70,7 +70,7 @@ public class EmptyAnswersTest {
         assertEquals(0, home.matchesRecycler.getAdapter().getItemCount());
         assertNull(home.upcomingRecycler.getAdapter());
         home.startRefreshing(home.swipeRefresh);
-        new HighlightsCallback(home).onResponse(null, Response.success(new Gson().fromJson("{\"success\": true, \"data\": []}", MatchListResponse.class)));
+        new UpcomingMatchesCallback(home).onResponse(null, Response.success(new Gson().fromJson("{\"success\": true, \"data\": []}", MatchListResponse.class)));
         assertFalse(home.swipeRefresh.isRefreshing());
 
         LiveMatchesFragment live = (LiveMatchesFragment) HomeActivityTest.select(activity, R.id.navigation_live);

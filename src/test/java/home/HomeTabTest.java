@@ -14,7 +14,7 @@ import com.solsatix.iplcricket.aditi.muddar.activities.HomeActivity2;
 import com.solsatix.iplcricket.aditi.muddar.activities.MatchDetailActivity;
 import com.solsatix.iplcricket.aditi.muddar.activities.StatsActivity;
 import com.solsatix.iplcricket.aditi.muddar.activities.TeamSelectActivity;
-import com.solsatix.iplcricket.aditi.muddar.activities.WGJKW;
+import com.solsatix.iplcricket.aditi.muddar.activities.VenuesActivity;
 import com.solsatix.iplcricket.aditi.muddar.activities.WinnersActivity;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
@@ -77,7 +77,7 @@ public class HomeTabTest extends WithStandInServer {
     @Test
     public void sectionButtonsOpenTheirScreens() {
         int[] buttons = {R.id.ivIplWinner, R.id.ivTeam, R.id.ivVenues, R.id.ivRecord};
-        Class<?>[] screens = {WinnersActivity.class, TeamSelectActivity.class, WGJKW.class, StatsActivity.class};
+        Class<?>[] screens = {WinnersActivity.class, TeamSelectActivity.class, VenuesActivity.class, StatsActivity.class};
         for (int i = 0; i < buttons.length; i++) {
             activity.findViewById(buttons[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -47,7 +47,7 @@ public class AdsTest extends WithStandInServer {
         View template = controller.get().findViewById(R.id.gnt_medium_template_view);
         Ui.run(1100);
         assertEquals(2, LaunchActivity.sessionCount);
-        assertEquals(2, LaunchActivity.stateA);
+        assertEquals(2, LaunchActivity.nativeKeyIndex);
         assertNull(AppOpenAdLoader.appOpenAd);
         assertEquals(View.GONE, template.getVisibility());
         Ui.run(1100);

@@ -53,9 +53,9 @@ public class LaunchTest extends WithStandInServer {
     @Before
     public void setUp() {
         AppState.reset(server);
-        BaseFragment.liveTabKey = null;
-        BaseFragment.upcomingTabKey = null;
-        BaseFragment.listTypeKey = null;
+        BaseFragment.apiBaseUrl = null;
+        BaseFragment.imageBaseUrl = null;
+        BaseFragment.teamImageBaseUrl = null;
     }
 
     @After
@@ -105,9 +105,9 @@ public class LaunchTest extends WithStandInServer {
         assertEquals("support@example.com", LaunchActivity.config.getContactEmail());
         assertEquals(3, (int) LaunchActivity.config.getCounter());
         assertTrue(LaunchActivity.adsEnabled);
-        assertEquals(server.base + "api/", BaseFragment.liveTabKey);
-        assertEquals(server.base + "images/", BaseFragment.upcomingTabKey);
-        assertEquals(server.base + "teams/", BaseFragment.listTypeKey);
+        assertEquals(server.base + "api/", BaseFragment.apiBaseUrl);
+        assertEquals(server.base + "images/", BaseFragment.imageBaseUrl);
+        assertEquals(server.base + "teams/", BaseFragment.teamImageBaseUrl);
         assertNull(nextScreen());
         Ui.run(1100);
         assertEquals(PrivacyPolicyActivity.class.getName(), nextScreen());

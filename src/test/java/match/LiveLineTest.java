@@ -147,14 +147,14 @@ public class LiveLineTest extends WithStandInServer {
         ActivityController<MatchDetailActivity> controller = MatchDetailTest.open("101", "MI vs CSK, 29th Match", "Live", "T20");
         LiveLineFragment fragment = (LiveLineFragment) controller.get().getSupportFragmentManager().findFragmentByTag("LivelineFragment");
         Ui.run(1100);
-        assertNotNull(fragment.adLoader);
+        assertNotNull(fragment.interstitialAd);
         // iron_app_key seconds after the load the loading dialog shows
         assertTrue(Ui.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
         Ui.run(1000);
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         // the shown ad is dropped
-        assertNull(fragment.adLoader);
+        assertNull(fragment.interstitialAd);
         assertTrue(fragment.executor.isShutdown());
         controller.pause().stop().destroy();
     }

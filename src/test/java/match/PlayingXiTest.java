@@ -141,7 +141,7 @@ public class PlayingXiTest extends WithStandInServer {
         controller.pause().stop().destroy();
 
         HttpServer refusing = FixedAnswer.start("{\"success\": false}");
-        BaseFragment.liveTabKey = "http://127.0.0.1:" + refusing.getAddress().getPort() + "/api/";
+        BaseFragment.apiBaseUrl = "http://127.0.0.1:" + refusing.getAddress().getPort() + "/api/";
         controller = MatchDetailTest.open("101", "MI vs CSK, 29th Match", "Upcoming", "T20");
         PlayingXiFragment refused = xi(controller.get());
         assertTrue(Ui.waitFor(() -> !refused.swipeRefresh.isRefreshing()));

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
 import com.solsatix.iplcricket.aditi.muddar.activities.SquadActivity;
 import com.solsatix.iplcricket.aditi.muddar.activities.TeamSelectActivity;
-import com.solsatix.iplcricket.aditi.muddar.activities.WGJKW;
+import com.solsatix.iplcricket.aditi.muddar.activities.VenuesActivity;
 import com.solsatix.iplcricket.aditi.muddar.activities.WinnersActivity;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
@@ -108,7 +108,7 @@ public class WinnersTeamsVenuesTest extends WithStandInServer {
     @Test
     public void venuesListWithNativeAdRows() throws Exception {
         AppState.resetWithAds(server);
-        ActivityController<WGJKW> controller = Robolectric.buildActivity(WGJKW.class).setup();
+        ActivityController<VenuesActivity> controller = Robolectric.buildActivity(VenuesActivity.class).setup();
         RecyclerView list = controller.get().findViewById(R.id.rvList);
         assertEquals(8, list.getAdapter().getItemCount());
         Ui.run(1100);

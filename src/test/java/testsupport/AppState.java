@@ -31,8 +31,8 @@ public final class AppState {
         LaunchActivity.config = new AdConfig();
         LaunchActivity.sessionCount = 1;
         LaunchActivity.launchCount = 1;
-        LaunchActivity.stateA = 1;
-        LaunchActivity.stateB = 1;
+        LaunchActivity.nativeKeyIndex = 1;
+        LaunchActivity.appOpenKeyIndex = 1;
         LaunchActivity.destroyState = 0;
         LaunchActivity.firstTime = false;
         LaunchActivity.errorCount = 0;
@@ -48,9 +48,9 @@ public final class AppState {
         InfoActivity.launchMode = 0;
         MatchDetailActivity.matchId = null;
         SeriesTabsFragment.seriesId = null;
-        BaseFragment.liveTabKey = server.base + "api/";
-        BaseFragment.upcomingTabKey = server.base + "images/";
-        BaseFragment.listTypeKey = server.base + "teams/";
+        BaseFragment.apiBaseUrl = server.base + "api/";
+        BaseFragment.imageBaseUrl = server.base + "images/";
+        BaseFragment.teamImageBaseUrl = server.base + "teams/";
     }
 
     /** As reset, with ads on and the ad config that the stand-in server holds for the app. */

@@ -22,7 +22,7 @@ public class MatchResultResponse {
         private String matchName;
 
         @SerializedName("match_format")
-        private String matchT;
+        private String matchFormat;
 
         @SerializedName("venue")
         private String venue;
@@ -56,8 +56,8 @@ public class MatchResultResponse {
             return matchName;
         }
 
-        public String getMatchT() {
-            return matchT;
+        public String getMatchFormat() {
+            return matchFormat;
         }
 
         public String getVenue() {

@@ -2,16 +2,16 @@ package ui.actions;
 
 import android.view.View;
 
-import com.solsatix.iplcricket.aditi.muddar.activities.WGJK;
+import com.solsatix.iplcricket.aditi.muddar.activities.ClosableScreen;
 
 /**
  * Closes the activity directly, the same as FinishClickListener.
  */
 public final class CloseClickListener implements View.OnClickListener {
 
-    public final WGJK activity;
+    public final ClosableScreen activity;
 
-    public CloseClickListener(final WGJK activity) {
+    public CloseClickListener(final ClosableScreen activity) {
         this.activity = activity;
     }
 

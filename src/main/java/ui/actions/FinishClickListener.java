@@ -2,16 +2,16 @@ package ui.actions;
 
 import android.view.View;
 
-import com.solsatix.iplcricket.aditi.muddar.activities.WGJK;
+import com.solsatix.iplcricket.aditi.muddar.activities.ClosableScreen;
 
 /**
  * Closes the activity directly, without going through onBackPressed.
  */
 public final class FinishClickListener implements View.OnClickListener {
 
-    public final WGJK activity;
+    public final ClosableScreen activity;
 
-    public FinishClickListener(final WGJK activity) {
+    public FinishClickListener(final ClosableScreen activity) {
         this.activity = activity;
     }
 

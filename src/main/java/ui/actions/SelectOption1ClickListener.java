@@ -2,16 +2,16 @@ package ui.actions;
 
 import android.view.View;
 
-import com.solsatix.iplcricket.aditi.muddar.activities.WGJKA;
+import com.solsatix.iplcricket.aditi.muddar.activities.TeamSelector;
 
 /**
  * Passes the fixed index 1 to selectTeam.
  */
 public final class SelectOption1ClickListener implements View.OnClickListener {
 
-    public final WGJKA activity;
+    public final TeamSelector activity;
 
-    public SelectOption1ClickListener(final WGJKA activity) {
+    public SelectOption1ClickListener(final TeamSelector activity) {
         this.activity = activity;
     }
 

@@ -2,16 +2,16 @@ package ui.actions;
 
 import android.view.View;
 
-import com.solsatix.iplcricket.aditi.muddar.activities.WGJKA;
+import com.solsatix.iplcricket.aditi.muddar.activities.TeamSelector;
 
 /**
  * Passes the fixed index 8 to selectTeam.
  */
 public final class SelectOption8ClickListener implements View.OnClickListener {
 
-    public final WGJKA activity;
+    public final TeamSelector activity;
 
-    public SelectOption8ClickListener(final WGJKA activity) {
+    public SelectOption8ClickListener(final TeamSelector activity) {
         this.activity = activity;
     }
 

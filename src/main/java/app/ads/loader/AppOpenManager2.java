@@ -64,10 +64,10 @@ public class AppOpenManager2 extends Application {
                     @Override
                     public void onAdFailedToLoad(LoadAdError error) {
                         // Retry once with the second ad unit, then move on to the next screen.
-                        if (LaunchActivity.stateB == 1) {
-                            // stateB is set to 2 first, so a failure of the retry will not retry
+                        if (LaunchActivity.appOpenKeyIndex == 1) {
+                            // appOpenKeyIndex is set to 2 first, so a failure of the retry will not retry
                             // again.
-                            LaunchActivity.stateB = 2;
+                            LaunchActivity.appOpenKeyIndex = 2;
                             AppOpenAd.load(
                                     currentActivity,
                                     LaunchActivity.config.getAppOpenAds1(),
@@ -90,15 +90,15 @@ public class AppOpenManager2 extends Application {
                     }
                 };
 
-        // A stateB other than 1 or 2 issues no request.
-        if (LaunchActivity.stateB == 1) {
+        // A appOpenKeyIndex other than 1 or 2 issues no request.
+        if (LaunchActivity.appOpenKeyIndex == 1) {
             AppOpenAd.load(
                     currentActivity,
                     LaunchActivity.config.getAppOpenAds(),
                     createAdRequest(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                     loadCallback
             );
-        } else if (LaunchActivity.stateB == 2) {
+        } else if (LaunchActivity.appOpenKeyIndex == 2) {
             AppOpenAd.load(
                     currentActivity,
                     LaunchActivity.config.getAppOpenAds1(),

@@ -21,7 +21,7 @@ import com.solsatix.iplcricket.my11circle.dreamapp.R;
  */
 public class NativeAdLoader {
     public Context context;
-    public AdLoader.Builder adLoader;
+    public AdLoader.Builder adLoaderBuilder;
 
     public NativeAdLoader(Context context) {
         this.context = context;
@@ -36,17 +36,17 @@ public class NativeAdLoader {
     }
 
     public void loadNativeAd(boolean small) {
-        // stateA is static, and this class only moves it from 1 to 2. Once the first key fails,
+        // nativeKeyIndex is static, and this class only moves it from 1 to 2. Once the first key fails,
         // later loads use nativeKey1.
-        if (LaunchActivity.stateA == 1) {
-            adLoader = new AdLoader.Builder(context,
+        if (LaunchActivity.nativeKeyIndex == 1) {
+            adLoaderBuilder = new AdLoader.Builder(context,
                     LaunchActivity.config.getNativeKey());
-        } else if (LaunchActivity.stateA == 2){
-            adLoader = new AdLoader.Builder(context,
+        } else if (LaunchActivity.nativeKeyIndex == 2){
+            adLoaderBuilder = new AdLoader.Builder(context,
                     LaunchActivity.config.getNativeKey1());
         }
 
-        adLoader.forUnifiedNativeAd(nativeAd -> {
+        adLoaderBuilder.forUnifiedNativeAd(nativeAd -> {
             // Show the ad.
             // If this callback occurs after the activity is destroyed, you must call
             // destroy and return or you may get a memory leak.
@@ -81,23 +81,23 @@ public class NativeAdLoader {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // On the first failure, retry once with the second native key.
-                if (LaunchActivity.stateA == 1) {
-                    // Setting stateA before the recursive call makes the retry use nativeKey1 and
+                if (LaunchActivity.nativeKeyIndex == 1) {
+                    // Setting nativeKeyIndex before the recursive call makes the retry use nativeKey1 and
                     // rules out a second retry.
-                    LaunchActivity.stateA = 2;
+                    LaunchActivity.nativeKeyIndex = 2;
                     loadNativeAd(small);
                 }
             }
         };
 
-        adLoader.withAdListener(adListener);
+        adLoaderBuilder.withAdListener(adListener);
 
         NativeAdOptions adOptions = new NativeAdOptions.Builder()
                 .build();
 
-        adLoader.withNativeAdOptions(adOptions);
+        adLoaderBuilder.withNativeAdOptions(adOptions);
 
-        AdLoader builtAdLoader = adLoader.build();
+        AdLoader builtAdLoader = adLoaderBuilder.build();
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequest adRequest = requestBuilder.build();

@@ -49,7 +49,7 @@ public class AdRefreshTask implements Runnable {
                         // Stops all later fixed-rate runs of this task.
                         owner.owner.executor.shutdown();
                         LiveLineFragment fragment = owner.owner;
-                        fragment.adLoader.show(fragment.getActivity());
+                        fragment.interstitialAd.show(fragment.getActivity());
                     }
                 }, 1000L);
             }

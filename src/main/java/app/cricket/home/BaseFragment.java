@@ -30,11 +30,11 @@ public class BaseFragment extends Fragment {
     public ProgressDialog progressDialog;
     public Context appContext;
     /**
-     * These keys are static, so every fragment instance shares the same values.
+     * These URLs are static, so every fragment instance shares the same values.
      */
-    public static String liveTabKey;
-    public static String upcomingTabKey;
-    public static String listTypeKey;
+    public static String apiBaseUrl;
+    public static String imageBaseUrl;
+    public static String teamImageBaseUrl;
     public void stopRefreshing(SwipeRefreshLayout swipeRefreshLayout) {
         // This only acts while refreshing, so repeated calls are harmless.
         if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {

@@ -30,17 +30,17 @@ import app.cricket.helper.ItemClickHelper;
 import app.cricket.model.LiveScore;
 import app.cricket.model.MatchResponse;
 import app.cricket.model.match.MatchItem2;
-import app.util.LogUtil;
+import app.util.Helpers;
 
 import com.solsatix.iplcricket.aditi.muddar.activities.MatchDetailActivity;
-import com.solsatix.iplcricket.aditi.muddar.activities.WGJK;
+import com.solsatix.iplcricket.aditi.muddar.activities.ClosableScreen;
 import com.solsatix.iplcricket.aditi.muddar.activities.TeamSelectActivity;
-import com.solsatix.iplcricket.aditi.muddar.activities.WGJKA;
+import com.solsatix.iplcricket.aditi.muddar.activities.TeamSelector;
 import com.solsatix.iplcricket.aditi.muddar.activities.StatsActivity;
 import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
 import com.solsatix.iplcricket.aditi.muddar.activities.HomeActivity2;
 import com.solsatix.iplcricket.aditi.muddar.activities.WinnersActivity;
-import com.solsatix.iplcricket.aditi.muddar.activities.WGJKW;
+import com.solsatix.iplcricket.aditi.muddar.activities.VenuesActivity;
 import com.solsatix.iplcricket.aditi.muddar.utility.CricketExpert;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 import com.google.gson.Gson;
@@ -80,7 +80,7 @@ public class HomeFragment extends BaseFragment {
      */
     public ScheduledFuture<?> refreshTask;
 
-    public NativeAdLoader adManager;
+    public NativeAdLoader nativeAdLoader;
     public RelativeLayout winnerLayout,recordLayout,venuesLayout,teamLayout;
 
     // Inflates the home layout and wires up the match lists and section buttons
@@ -99,7 +99,7 @@ public class HomeFragment extends BaseFragment {
         this.matchesRecycler = (RecyclerView) this.rootView.findViewById(R.id.recyclerMatches);
         // The adapter keeps this same list instance, so MatchListCallback3 must refill it in place
         // rather than replace it.
-        this.matchAdapter = new MatchListAdapter(getActivity(), this.matches, listTypeKey);
+        this.matchAdapter = new MatchListAdapter(getActivity(), this.matches, teamImageBaseUrl);
         this.matchesRecycler.setAdapter(this.matchAdapter);
         this.matchesRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
         this.matchesRecycler.setItemAnimator(new DefaultItemAnimator());
@@ -123,9 +123,9 @@ public class HomeFragment extends BaseFragment {
             // The upcoming list is requested only when g() is non-null and the network is up. Any
             // exception is swallowed, so the view is still returned.
             if (getActivity()!=null&& isNetworkAvailable()) {
-                // HighlightsCallback turns the indicator off again when it stops it.
+                // UpcomingMatchesCallback turns the indicator off again when it stops it.
                 startRefreshing(this.swipeRefresh);
-                this.createApiService(liveTabKey).getUpcomingMatches().enqueue(new HighlightsCallback(this));
+                this.createApiService(apiBaseUrl).getUpcomingMatches().enqueue(new UpcomingMatchesCallback(this));
             }
         } catch (Exception ignored) {
             Log.d("", "");
@@ -138,11 +138,11 @@ public class HomeFragment extends BaseFragment {
 
 
 
-        adManager=new NativeAdLoader(getActivity());
+        nativeAdLoader=new NativeAdLoader(getActivity());
 
         // The native ad is requested only when WGJKK.adsEnabled is set.
         if(LaunchActivity.adsEnabled)
-            adManager.loadNativeAdIfEnabled(true);
+            nativeAdLoader.loadNativeAdIfEnabled(true);
 
         // The buttons pass fixed indices 0 to 3. The if-chains in onSectionClicked and
         // openSectionOrTab map each index to the same activity and must stay in step.
@@ -239,7 +239,7 @@ public class HomeFragment extends BaseFragment {
                         intent = new Intent(getActivity(), TeamSelectActivity.class);
                         startActivity(intent);
                     } else if (position == 2) {
-                        intent = new Intent(getActivity(), WGJKW.class);
+                        intent = new Intent(getActivity(), VenuesActivity.class);
                         startActivity(intent);
                     } else if (position == 3) {
                         intent = new Intent(getActivity(), StatsActivity.class);
@@ -263,7 +263,7 @@ public class HomeFragment extends BaseFragment {
                 intent = new Intent(getActivity(), TeamSelectActivity.class);
                 startActivity(intent);
             } else if (position == 2) {
-                intent = new Intent(getActivity(), WGJKW.class);
+                intent = new Intent(getActivity(), VenuesActivity.class);
                 startActivity(intent);
             } else if (position == 3) {
                 intent = new Intent(getActivity(), StatsActivity.class);
@@ -283,7 +283,7 @@ public class HomeFragment extends BaseFragment {
             intent = new Intent(getActivity(), TeamSelectActivity.class);
             startActivity(intent);
         } else if (position == 2) {
-            intent = new Intent(getActivity(), WGJKW.class);
+            intent = new Intent(getActivity(), VenuesActivity.class);
             startActivity(intent);
         } else if (position == 3) {
             intent = new Intent(getActivity(), StatsActivity.class);
@@ -299,7 +299,7 @@ public class HomeFragment extends BaseFragment {
             // The custom tabs protocol treats an ACTION_VIEW intent as a custom tab only if it
             // carries the session extra. A null binder is accepted.
             if(!viewIntent.hasExtra("android.support.customtabs.extra.SESSION"))
-                LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, viewIntent);
+                Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, viewIntent);
 
 
             viewIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -350,7 +350,7 @@ public class HomeFragment extends BaseFragment {
             intent.putExtra("MatchType", "Result");
             intent.putExtra("Match", match.getMatchName());
         }
-        intent.putExtra("MatchT", "" + match.getMatchT());
+        intent.putExtra("MatchT", "" + match.getMatchFormat());
         this.startActivity(intent);
 
 
@@ -360,7 +360,7 @@ public class HomeFragment extends BaseFragment {
             CustomTabColorSchemeParams.Builder colorParams = new CustomTabColorSchemeParams.Builder();
             colorParams.setToolbarColor(-16777216 | ContextCompat.getColor(getActivity(), R.color.purple_500));
             if(!viewIntent.hasExtra("android.support.customtabs.extra.SESSION"))
-                LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, viewIntent);
+                Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, viewIntent);
 
 
             viewIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -409,7 +409,7 @@ public class HomeFragment extends BaseFragment {
                         intent.putExtra("MatchType", "Result");
                         intent.putExtra("Match", match.getMatchName());
                     }
-                    intent.putExtra("MatchT", "" + match.getMatchT());
+                    intent.putExtra("MatchT", "" + match.getMatchFormat());
                     this.startActivity(intent);
                     AppOpenAdLoader.appOpenAd.show(getActivity());
                     return;
@@ -434,7 +434,7 @@ public class HomeFragment extends BaseFragment {
                 intent.putExtra("MatchType", "Result");
                 intent.putExtra("Match", match.getMatchName());
             }
-            intent.putExtra("MatchT", "" + match.getMatchT());
+            intent.putExtra("MatchT", "" + match.getMatchFormat());
             this.startActivity(intent);
 
         }
@@ -457,7 +457,7 @@ public class HomeFragment extends BaseFragment {
                         if (HomeFragment.this.isNetworkAvailable()) {
                             HomeFragment homeFragment = HomeFragment.this;
                             matchListCallback = new MatchListCallback3(homeFragment);
-                            homeFragment.createApiService(BaseFragment.liveTabKey).getMatches().enqueue(matchListCallback);
+                            homeFragment.createApiService(BaseFragment.apiBaseUrl).getMatches().enqueue(matchListCallback);
                             return;
                         }
                         HomeFragment.this.getActivity().runOnUiThread(() -> {

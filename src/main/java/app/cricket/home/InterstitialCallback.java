@@ -10,7 +10,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
 
 /**
- * Show and close callbacks for LiveLineFragment's interstitial. Both show and close clear adLoader,
+ * Show and close callbacks for LiveLineFragment's interstitial. Both clear interstitialAd,
  * so a shown ad is not kept.
  */
 public class InterstitialCallback extends FullScreenContentCallback {
@@ -29,14 +29,14 @@ public class InterstitialCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         // Called when ad is shown.
-        owner.owner.adLoader = null;
+        owner.owner.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
         // Loads the next interstitial for the current ad stage.
-        owner.owner.adLoader = null;
+        owner.owner.interstitialAd = null;
         // A launchCount of 1 requests the primary unit and 2 requests the fallback unit. Any other
         // value requests nothing.
         if (LaunchActivity.launchCount == 1) {

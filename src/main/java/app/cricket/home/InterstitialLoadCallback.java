@@ -34,19 +34,19 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
 
-        owner.adLoader = interstitialAd;
+        owner.interstitialAd = interstitialAd;
         // The interval is in whole seconds from config. For example, "30" first shows the dialog
         // 30 s after load. A non-numeric value throws, and 0 or a negative value is rejected by
         // scheduleAtFixedRate.
         final long adInterval = Long.parseLong(LaunchActivity.config.getIronAppKey());
-        if (owner.adLoader != null) {
+        if (owner.interstitialAd != null) {
             owner.executor = Executors.newSingleThreadScheduledExecutor();
             owner.executor.scheduleAtFixedRate(new AdRefreshTask(this), adInterval, adInterval, TimeUnit.SECONDS);
         }
 
-        if (owner.adLoader != null) {
+        if (owner.interstitialAd != null) {
             // Show callbacks are attached right after the ad loads.
-            owner.adLoader.setFullScreenContentCallback(new InterstitialCallback(this));
+            owner.interstitialAd.setFullScreenContentCallback(new InterstitialCallback(this));
         }
     }
 }

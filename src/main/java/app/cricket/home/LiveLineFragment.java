@@ -48,7 +48,7 @@ import app.cricket.model.LiveScore;
 import app.cricket.model.MatchResponse;
 import app.cricket.model.ScoreWrapper;
 import app.cricket.model.match.MatchItem2;
-import app.util.LogUtil;
+import app.util.Helpers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -89,8 +89,8 @@ public class LiveLineFragment extends BaseFragment {
     public ScheduledExecutorService scheduler;
     public ScheduledFuture<?> pollingTask;
 
-    public InterstitialAd adLoader;
-    public NativeAdLoader loadingHelper;
+    public InterstitialAd interstitialAd;
+    public NativeAdLoader nativeAdLoader;
     public int elapsedSeconds = 0;
 
     /**
@@ -173,7 +173,7 @@ public class LiveLineFragment extends BaseFragment {
                 // The OR forces a fully opaque alpha, e.g. 0x00AABBCC becomes 0xFFAABBCC.
                 builder.setToolbarColor(ContextCompat.getColor(context, color) | 0xff000000);
                 if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-                    LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
+                    Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
                 }
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 Integer toolbarColor = builder.build().toolbarColor;
@@ -192,7 +192,7 @@ public class LiveLineFragment extends BaseFragment {
             }
         });
 
-        loadingHelper = new NativeAdLoader(getActivity());
+        nativeAdLoader = new NativeAdLoader(getActivity());
         LinearLayout llAds = rootView.findViewById(R.id.llAds);
         testLayout = rootView.findViewById(R.id.llTest);
         LinearLayout linearLayout = rootView.findViewById(R.id.llODI);
@@ -281,7 +281,7 @@ public class LiveLineFragment extends BaseFragment {
 
 
         if (LaunchActivity.adsEnabled)
-            loadingHelper.loadNativeAdIfEnabled(true);
+            nativeAdLoader.loadNativeAdIfEnabled(true);
         if (LaunchActivity.adsEnabled) {
             AdConfig config = LaunchActivity.config;
 
@@ -383,7 +383,7 @@ public class LiveLineFragment extends BaseFragment {
             // The id is sent as a string, e.g. 1234 becomes "1234".
             obj.put("MatchId", ""+MatchDetailActivity.matchId);
 
-            createApiService(BaseFragment.liveTabKey).getLiveLine(obj).enqueue(new Callback<ArrayList<MatchItem2>>() {
+            createApiService(BaseFragment.apiBaseUrl).getLiveLine(obj).enqueue(new Callback<ArrayList<MatchItem2>>() {
                 @SuppressLint("WrongConstant")
                 @Override
                 public void onResponse(Call<ArrayList<MatchItem2>> call, Response<ArrayList<MatchItem2>> response) {
@@ -460,10 +460,10 @@ public class LiveLineFragment extends BaseFragment {
                             }
 
                             // Reloads only when the URL changes, so Glide is not restarted every
-                            // second. The URL is prefixed with listTypeKey.
+                            // second. The URL is prefixed with teamImageBaseUrl.
                             if (getActivity() != null && !TextUtils.isEmpty(liveScore.getTeamAImage()) && !liveScore.getTeamAImage().equals(lastTeamAImageUrl)) {
                                 lastTeamAImageUrl = liveScore.getTeamAImage();
-                                Glide.with(context).load(listTypeKey + liveScore.getTeamAImage())
+                                Glide.with(context).load(teamImageBaseUrl + liveScore.getTeamAImage())
                                         .apply(new RequestOptions().placeholder(R.drawable.noti_icon)
                                                  .centerCrop().error(R.drawable.noti_icon))
                                         .into(teamAImage);
@@ -471,7 +471,7 @@ public class LiveLineFragment extends BaseFragment {
 
                             if (getActivity() != null && !liveScore.getTeamBImage().equals(lastTeamBImageUrl)) {
                                 lastTeamBImageUrl = liveScore.getTeamBImage();
-                                Glide.with(context).load(listTypeKey + liveScore.getTeamBImage())
+                                Glide.with(context).load(teamImageBaseUrl + liveScore.getTeamBImage())
                                         .apply(new RequestOptions().placeholder(R.drawable.noti_icon)
                                                 .centerCrop().error(R.drawable.noti_icon))
                                         .into(teamBImage);
@@ -609,7 +609,7 @@ public class LiveLineFragment extends BaseFragment {
      */
     public void bindCommentary(LiveScore liveScore) {
 
-        if (hasStarted && speech != null && !liveScore.getCommentary().equals(commentary.getText().toString()))
+        if (speechEnabled && speech != null && !liveScore.getCommentary().equals(commentary.getText().toString()))
             speech.speak(liveScore.getCommentary(), TextToSpeech.QUEUE_FLUSH, null, "commentary");
         commentary.setText(liveScore.getCommentary());
         teamAText.setText(liveScore.getTeamAName());
@@ -641,6 +641,6 @@ public class LiveLineFragment extends BaseFragment {
             commentary.clearAnimation();
     }
 
-    public boolean hasStarted = false;
+    public boolean speechEnabled = false;
 
 }

@@ -36,7 +36,7 @@ import app.cricket.model.LiveScore;
 import app.cricket.model.MatchResponse;
 import app.cricket.model.match.MatchItem2;
 import app.network.receiver.ConnectivityDialog;
-import app.util.LogUtil;
+import app.util.Helpers;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
@@ -72,7 +72,7 @@ public class LiveMatchesFragment extends BaseFragment {
 
         matchList = new ArrayList<>();
         recyclerView = rootView.findViewById(R.id.recyclerMatches);
-        adapter = new MatchListAdapter(getActivity(), matchList,listTypeKey);
+        adapter = new MatchListAdapter(getActivity(), matchList,teamImageBaseUrl);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 0));
@@ -210,7 +210,7 @@ public class LiveMatchesFragment extends BaseFragment {
                 intent.putExtra("MatchType", "Result");
                 intent.putExtra("Match", item.getMatchName());
             }
-            intent.putExtra("MatchT", ""+item.getMatchT());
+            intent.putExtra("MatchT", ""+item.getMatchFormat());
             LiveMatchesFragment.this.startActivity(intent);
         } catch (Exception e) {
             Log.d("","");
@@ -226,7 +226,7 @@ public class LiveMatchesFragment extends BaseFragment {
             CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder();
             // A new Intent has no extras, so the session key is always added, with a null binder.
             if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-                LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
+                Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
             }
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS",
                     true);

@@ -90,7 +90,7 @@ public class MatchClickListener implements ItemClickHelper.OnItemClickListener {
                 intent.putExtra("MatchType", "Result");
                 intent.putExtra("Match", match.getMatchName());
             }
-            intent.putExtra("MatchT", "" + match.getMatchT());
+            intent.putExtra("MatchT", "" + match.getMatchFormat());
             fragment.startActivity(intent);
         } catch (Exception e) {
             Log.d("", "");

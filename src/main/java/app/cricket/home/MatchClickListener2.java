@@ -27,7 +27,7 @@ public class MatchClickListener2 implements ItemClickHelper.OnItemClickListener 
             MatchResultResponse.MatchSummary item = (MatchResultResponse.MatchSummary) fragment.matches.get(position);
             intent.putExtra("MatchId", item.getMatchId() + "");
             intent.putExtra("MatchType", "Result");
-            intent.putExtra("MatchT",item.getMatchT());
+            intent.putExtra("MatchT",item.getMatchFormat());
             intent.putExtra("Match", ""+item.getMatchName());
             fragment.startActivity(intent);
         } else {
@@ -45,7 +45,7 @@ public class MatchClickListener2 implements ItemClickHelper.OnItemClickListener 
                     MatchResultResponse.MatchSummary item = (MatchResultResponse.MatchSummary) fragment.matches.get(position);
                     intent.putExtra("MatchId", item.getMatchId() + "");
                     intent.putExtra("MatchType", "Result");
-                    intent.putExtra("MatchT", item.getMatchT());
+                    intent.putExtra("MatchT", item.getMatchFormat());
                     intent.putExtra("Match", "" + item.getMatchName());
                     fragment.startActivity(intent);
                     // The detail screen is started before the ad is shown.

@@ -36,7 +36,7 @@ public class MatchListCallback2 implements Callback<ArrayList<MatchItem3>> {
                 }
 
                 if (owner.matches.size() > 0) {
-                    owner.adapter = new MatchAdapter(owner.getActivity(), owner.matches, BaseFragment.listTypeKey);
+                    owner.adapter = new MatchAdapter(owner.getActivity(), owner.matches, BaseFragment.teamImageBaseUrl);
                     owner.recyclerView.setAdapter(owner.adapter);
                     owner.adapter.notifyDataSetChanged();
                     owner.noDataLayout.setVisibility(View.GONE);

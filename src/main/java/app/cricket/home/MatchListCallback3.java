@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import app.cricket.model.LiveScore;
 import app.cricket.model.MatchResponse;
 import app.cricket.model.match.MatchItem2;
-import app.util.LogUtil;
+import app.util.Helpers;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -61,7 +61,7 @@ public class MatchListCallback3 implements Callback<ArrayList<MatchItem2>> {
             }
         } catch (Exception ignored) {
 
-            Log.e("onFailureasasas ", LogUtil.newBuilder("").append(ignored.getMessage()).toString());
+            Log.e("onFailureasasas ", Helpers.newBuilder("").append(ignored.getMessage()).toString());
             homeFragment.matchAdapter.notifyDataSetChanged();
             homeFragment.stopRefreshing(homeFragment.swipeRefresh);
 
@@ -72,7 +72,7 @@ public class MatchListCallback3 implements Callback<ArrayList<MatchItem2>> {
 
     @Override
     public void onFailure(Call<ArrayList<MatchItem2>> dVar, Throwable th) {
-        Log.e("onFailureasassggggggg ", LogUtil.newBuilder("").append(th.getMessage()).toString());
+        Log.e("onFailureasassggggggg ", Helpers.newBuilder("").append(th.getMessage()).toString());
         homeFragment.stopRefreshing(homeFragment.swipeRefresh);
     }
 }

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.NativeAdOptions;
-import com.solsatix.iplcricket.aditi.muddar.activities.WGJK;
+import com.solsatix.iplcricket.aditi.muddar.activities.ClosableScreen;
 import com.solsatix.iplcricket.aditi.muddar.activities.MatchDetailActivity;
 import com.solsatix.iplcricket.aditi.muddar.activities.HomeActivity;
 import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
@@ -121,7 +121,7 @@ public class MatchResultFragment extends BaseFragment {
                 param.put("start", "" + start);
                 param.put("end", "" + end);
 
-                Call<MatchResultResponse> call = createApiService(liveTabKey).getMatchResults(param);
+                Call<MatchResultResponse> call = createApiService(apiBaseUrl).getMatchResults(param);
                 call.enqueue(new Callback<MatchResultResponse>() {
                     @Override
                     public void onResponse(Call<MatchResultResponse> call, Response<MatchResultResponse> response) {
@@ -173,7 +173,7 @@ public class MatchResultFragment extends BaseFragment {
         MatchResultResponse.MatchSummary item = (MatchResultResponse.MatchSummary) matches.get(position);
         intent.putExtra("MatchId", "" + item.getMatchId());
         intent.putExtra("MatchType", "Result");
-        intent.putExtra("MatchT", item.getMatchT());
+        intent.putExtra("MatchT", item.getMatchFormat());
         intent.putExtra("Match", "" + item.getMatchName());
         startActivity(intent);
 

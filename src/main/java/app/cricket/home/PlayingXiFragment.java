@@ -60,7 +60,7 @@ public class PlayingXiFragment extends BaseFragment {
                 startRefreshing(swipeRefresh);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("MatchId", "" + MatchDetailActivity.matchId);
-                Call<PlayingXiResponse> call = createApiService(liveTabKey).getPlayingXi(map);
+                Call<PlayingXiResponse> call = createApiService(apiBaseUrl).getPlayingXi(map);
                 call.enqueue(new Callback<PlayingXiResponse>() {
                     @Override
                     public void onResponse(Call<PlayingXiResponse> call, Response<PlayingXiResponse> response) {
@@ -97,10 +97,10 @@ public class PlayingXiFragment extends BaseFragment {
                                     // order they are added in Q. A wrong cast lands in the catch,
                                     // which only stops the refresh indicator.
                                     TeamFragment2 teamA = (TeamFragment2) pagerAdapter.getItem(0);
-                                    PlayerScoreAdapter teamA_adapter = new PlayerScoreAdapter(teamA.getActivity(), teamAPlayers, upcomingTabKey);
+                                    PlayerScoreAdapter teamA_adapter = new PlayerScoreAdapter(teamA.getActivity(), teamAPlayers, imageBaseUrl);
                                     teamA.recyclerTeam.setAdapter(teamA_adapter);
                                     TeamBFragment teamB = (TeamBFragment) pagerAdapter.getItem(1);
-                                    PlayerScoreAdapter teamB_adapter = new PlayerScoreAdapter(teamB.getActivity(), teamBPlayers, upcomingTabKey);
+                                    PlayerScoreAdapter teamB_adapter = new PlayerScoreAdapter(teamB.getActivity(), teamBPlayers, imageBaseUrl);
                                     teamB.teamRecycler.setAdapter(teamB_adapter);
                                     stopRefreshing(swipeRefresh);
                                 } else {

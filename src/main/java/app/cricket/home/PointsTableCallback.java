@@ -38,7 +38,7 @@ public class PointsTableCallback implements Callback<PointsTable> {
 
 
                 if (fragment.points.size() > 0) {
-                    fragment.adapter = new PointsTableAdapter(fragment.getActivity(), fragment.points, BaseFragment.upcomingTabKey);
+                    fragment.adapter = new PointsTableAdapter(fragment.getActivity(), fragment.points, BaseFragment.imageBaseUrl);
                     fragment.recyclerView.setAdapter(fragment.adapter);
                     fragment.adapter.notifyDataSetChanged();
                     fragment.noDataLayout.setVisibility(View.GONE);

@@ -69,7 +69,7 @@ public class PointsTableFragment extends BaseFragment {
                 // A null seriesId is sent as the text "null".
                 params.put("seriesid", SeriesTabsFragment.seriesId + "");
 
-                createApiService(liveTabKey).getPointsTable(params).enqueue(new PointsTableCallback(this));
+                createApiService(apiBaseUrl).getPointsTable(params).enqueue(new PointsTableCallback(this));
             }
         }catch (Exception e){
             Log.e("sfdsf","");

@@ -20,7 +20,7 @@ public class RefreshRunnable implements Runnable {
         fragment.refreshCount++;
         try {
             if (fragment.isNetworkAvailable()) {
-                fragment.createApiService(BaseFragment.liveTabKey).getLiveMatches().enqueue(new MatchListCallback(fragment));
+                fragment.createApiService(BaseFragment.apiBaseUrl).getLiveMatches().enqueue(new MatchListCallback(fragment));
             } else {
                 fragment.getActivity().runOnUiThread(() -> {
                 Toast.makeText(fragment.getActivity(), "No network connection", Toast.LENGTH_SHORT).show();

@@ -27,7 +27,7 @@ import app.match.adapter.SeriesAdapter;
 import app.model.series.SeriesItem;
 import app.network.receiver.ConnectivityDialog;
 import app.cricket.helper.ItemClickHelper;
-import app.util.LogUtil;
+import app.util.Helpers;
 
 import com.solsatix.iplcricket.aditi.muddar.activities.HomeActivity;
 import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
@@ -148,7 +148,7 @@ public class SeriesFragment extends BaseFragment {
             builder.setToolbarColor(ContextCompat.getColor(getActivity(), R.color.purple_500) | 0xff000000);
 
             if (!customTabIntent.hasExtra("android.support.customtabs.extra.SESSION"))
-                LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, customTabIntent);
+                Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, customTabIntent);
 
 
             customTabIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -211,7 +211,7 @@ public class SeriesFragment extends BaseFragment {
             if (isNetworkAvailable()) {
                 startRefreshing(swipeRefresh);
 
-                createApiService(liveTabKey).getSeriesList().enqueue(new SeriesCallback(this));
+                createApiService(apiBaseUrl).getSeriesList().enqueue(new SeriesCallback(this));
             } else {
                 stopRefreshing(swipeRefresh);
             }

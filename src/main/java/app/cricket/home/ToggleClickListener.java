@@ -3,7 +3,7 @@ package app.cricket.home;
 import android.view.View;
 
 /**
- * Copies the speaker checkbox state into hasStarted on every click.
+ * Copies the speaker checkbox state into speechEnabled on every click.
  */
 public class ToggleClickListener implements View.OnClickListener{
 
@@ -17,8 +17,8 @@ public class ToggleClickListener implements View.OnClickListener{
     public void onClick(View v) {
 
         if (fragment.speakerCheckBox.isChecked())
-            fragment.hasStarted = true;
+            fragment.speechEnabled = true;
         else
-            fragment.hasStarted = false;
+            fragment.speechEnabled = false;
     }
 }

@@ -68,7 +68,7 @@ public class UpcomingMatchFragment extends BaseFragment {
                 // seriesId is concatenated with "", so a null id is sent as the text "null".
                 params.put("seriesid", SeriesTabsFragment.seriesId + "");
 
-                createApiService(liveTabKey)
+                createApiService(apiBaseUrl)
                         .getSeriesMatches(params)
                         .enqueue(new MatchListCallback2(this));
             }

@@ -185,7 +185,7 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (!intent2.hasExtra("android.support.customtabs.extra.SESSION")) {
                 // The session extra has to be present, even with a null binder, for the browser to
                 // treat the view intent as a custom tab.
-                app.util.LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent2);
+                app.util.Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent2);
             }
             intent2.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             Integer num = builder.build().toolbarColor;

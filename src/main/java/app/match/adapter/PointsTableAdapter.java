@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
 import app.model.series.PointsTable.TeamStanding;
-import app.util.LogUtil;
+import app.util.Helpers;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public class PointsTableAdapter extends RecyclerView.Adapter {
 
     @Override
     public PointsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new PointsViewHolder(LogUtil.inflate(parent, R.layout.skfzo, parent, false));
+        return new PointsViewHolder(Helpers.inflate(parent, R.layout.skfzo, parent, false));
     }
 
     @Override

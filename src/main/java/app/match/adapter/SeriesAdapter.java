@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
 import app.model.series.SeriesItem;
-import app.util.LogUtil;
+import app.util.Helpers;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -29,7 +29,7 @@ public class SeriesAdapter extends RecyclerView.Adapter {
 
     @Override
     public SeriesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new SeriesViewHolder(LogUtil.inflate(parent, R.layout.home_series_adapter, parent, false));
+        return new SeriesViewHolder(Helpers.inflate(parent, R.layout.home_series_adapter, parent, false));
     }
 
     @Override

@@ -14,7 +14,7 @@ public class MatchItem2 {
     private String matchName;
 
     @SerializedName("match_format")
-    private String matchT;
+    private String matchFormat;
 
     @SerializedName("time")
     private String time;
@@ -51,8 +51,8 @@ public class MatchItem2 {
         return matchName;
     }
 
-    public String getMatchT() {
-        return matchT;
+    public String getMatchFormat() {
+        return matchFormat;
     }
 
     public String getTime() {

@@ -18,7 +18,7 @@ import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
 public class ConsentActivity extends AppCompatActivity {
 
-    public NativeAdLoader consentManager;
+    public NativeAdLoader nativeAdLoader;
 
     public ImageView yesButton;
     public ImageView noButton;
@@ -31,12 +31,12 @@ public class ConsentActivity extends AppCompatActivity {
         new ConnectivityDialog(this, "", "", 0, 0, 0, false);
         CricketExpert globals = (CricketExpert) getApplicationContext();
         globals.init();
-        consentManager=new NativeAdLoader(this);
+        nativeAdLoader=new NativeAdLoader(this);
         yesButton = findViewById(R.id.rlyes);
         noButton = findViewById(R.id.rlno);
         
         // The native ad is requested only when ads are enabled; the loader is created either way.
-        if(LaunchActivity.adsEnabled) consentManager.loadNativeAd(false);
+        if(LaunchActivity.adsEnabled) nativeAdLoader.loadNativeAd(false);
         noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

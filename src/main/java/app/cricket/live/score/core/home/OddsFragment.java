@@ -64,7 +64,7 @@ public class OddsFragment extends BaseFragment {
         startRefreshing(swipeRefresh);
         HashMap<String, String> map = new HashMap<>();
         map.put("MatchId", "" + MatchDetailActivity.matchId);
-        createApiService(liveTabKey).getSessions(map).enqueue(new Callback<SessionData>() {
+        createApiService(apiBaseUrl).getSessions(map).enqueue(new Callback<SessionData>() {
             @Override
             public void onResponse(Call<SessionData> call, Response<SessionData> response) {
                 stopRefreshing(swipeRefresh);

@@ -58,7 +58,7 @@ public class StatFragment extends BaseFragment {
             public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
                 int position = pagerAdapter != null ? pagerAdapter.fragments.indexOf(f) : -1;
                 if (position >= 0) {
-                    ((TeamFragment) f).teamRecycler.setAdapter(new PlayerScoreAdapter(getActivity(), innings.get(position), upcomingTabKey));
+                    ((TeamFragment) f).teamRecycler.setAdapter(new PlayerScoreAdapter(getActivity(), innings.get(position), imageBaseUrl));
                 }
             }
         }, false);
@@ -89,7 +89,7 @@ public class StatFragment extends BaseFragment {
         startRefreshing(swipeRefresh);
         HashMap<String, String> map = new HashMap<>();
         map.put("MatchId", "" + MatchDetailActivity.matchId);
-        createApiService(liveTabKey).getScorecard(map).enqueue(new Callback<ScorecardResponse>() {
+        createApiService(apiBaseUrl).getScorecard(map).enqueue(new Callback<ScorecardResponse>() {
             @Override
             public void onResponse(Call<ScorecardResponse> call, Response<ScorecardResponse> response) {
                 stopRefreshing(swipeRefresh);

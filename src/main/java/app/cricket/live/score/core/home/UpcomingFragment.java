@@ -76,7 +76,7 @@ public class UpcomingFragment extends BaseFragment {
             return;
         }
         startRefreshing(swipeRefresh);
-        createApiService(liveTabKey).getUpcomingMatches().enqueue(new Callback<MatchListResponse>() {
+        createApiService(apiBaseUrl).getUpcomingMatches().enqueue(new Callback<MatchListResponse>() {
             @Override
             public void onResponse(Call<MatchListResponse> call, Response<MatchListResponse> response) {
                 stopRefreshing(swipeRefresh);

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import app.ads.loader.AppOpenAdLoader;
 import app.ads.loader.NativeAdLoader;
 import app.network.receiver.ConnectivityDialog;
-import app.util.LogUtil;
+import app.util.Helpers;
 
 import com.solsatix.iplcricket.aditi.muddar.SplashActivity;
 import com.solsatix.iplcricket.aditi.muddar.utility.CricketExpert;
@@ -26,7 +26,7 @@ import com.solsatix.iplcricket.my11circle.dreamapp.R;
  */
 public class ConfirmExitActivity extends AppCompatActivity {
 
-    public NativeAdLoader adHelper;
+    public NativeAdLoader nativeAdLoader;
 
     public ImageView yesView,noView;
 
@@ -59,10 +59,10 @@ public class ConfirmExitActivity extends AppCompatActivity {
         setContentView(R.layout.skfzs);
         ((CricketExpert) getApplicationContext()).init();
         new ConnectivityDialog(this, "", "", 0, 0, 0, false);
-        adHelper = new NativeAdLoader(this);
+        nativeAdLoader = new NativeAdLoader(this);
         yesView = (ImageView) findViewById(R.id.rlyes);
         noView = (ImageView) findViewById(R.id.rlno);
-        adHelper.loadNativeAdIfEnabled(false);
+        nativeAdLoader.loadNativeAdIfEnabled(false);
         noView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -111,7 +111,7 @@ public class ConfirmExitActivity extends AppCompatActivity {
             // OR-ing 0xff000000 forces full opacity, so 0x3F51B5 becomes 0xFF3F51B5.
             colorBuilder.setToolbarColor(Integer.valueOf(ContextCompat.getColor(this, R.color.btn_color) | 0xff000000));
             if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-                LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
+                Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
             }
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             Integer num = colorBuilder.build().toolbarColor;

@@ -29,7 +29,7 @@ import app.cricket.home.MatchResultFragment;
 import app.cricket.home.SeriesFragment;
 import app.cricket.live.score.core.home.UpcomingFragment;
 import app.network.receiver.ConnectivityDialog;
-import app.util.LogUtil;
+import app.util.Helpers;
 
 import com.solsatix.iplcricket.aditi.muddar.utility.CricketExpert;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
@@ -121,7 +121,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
                     CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder();
                     builder.setToolbarColor(ContextCompat.getColor(HomeActivity.this, R.color.purple_500) | 0xff000000);
                     if (!chromeIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
-                        LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, chromeIntent);
+                        Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, chromeIntent);
                     }
                     chromeIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     Integer colorInt = builder.build().toolbarColor;

@@ -16,7 +16,7 @@ import androidx.browser.customtabs.CustomTabColorSchemeParams;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 
-import app.util.LogUtil;
+import app.util.Helpers;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -47,7 +47,7 @@ public class HomeActivity2 extends AppCompatActivity {
     public AppOpenAdLoader adLoader;
 
     // AppOpenAdLoader for loading and managing the App Open ad.
-    public NativeAdLoader interstitialHelper;
+    public NativeAdLoader nativeAdLoader;
 
     // Button for opening the info screen.
     public ImageView ivPr;
@@ -79,7 +79,7 @@ public class HomeActivity2 extends AppCompatActivity {
         ivRate = (ImageView) findViewById(R.id.ivRate);
         ivPr = (ImageView) findViewById(R.id.ivPr);
         // Create the native ad loader.
-        interstitialHelper = new NativeAdLoader(HomeActivity2.this);
+        nativeAdLoader = new NativeAdLoader(HomeActivity2.this);
 
         // Create the app open ad loader.
         adLoader = new AppOpenAdLoader(HomeActivity2.this);
@@ -96,7 +96,7 @@ public class HomeActivity2 extends AppCompatActivity {
                 new AppOpenManager2(this);
 
             }
-            interstitialHelper.loadNativeAdIfEnabled(false);
+            nativeAdLoader.loadNativeAdIfEnabled(false);
             // Load the app open ad with the configured ad unit.
             if (LaunchActivity.adsEnabled) {
                 AdConfig config = LaunchActivity.config;
@@ -207,7 +207,7 @@ public class HomeActivity2 extends AppCompatActivity {
             // 0xFF112233.
             builder.setToolbarColor(ContextCompat.getColor(HomeActivity2.this, R.color.purple_500) | 0xff000000);
             if (!customTabsIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
-                LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, customTabsIntent);
+                Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, customTabsIntent);
             }
             customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             Integer num = builder.build().toolbarColor;

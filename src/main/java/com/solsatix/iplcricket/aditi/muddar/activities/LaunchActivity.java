@@ -53,11 +53,11 @@ public class LaunchActivity extends BaseActivity  {
     public ConfigField api;
     public static boolean adsEnabled=true;
     public static AdConfig config=new AdConfig();
-    public static int sessionCount=1,launchCount=1,stateA=1,stateB=1,destroyState=0;
+    public static int sessionCount=1,launchCount=1,nativeKeyIndex=1,appOpenKeyIndex=1,destroyState=0;
     public static boolean firstTime;
     public String adsUrl,appId,apiKey;
     public static int errorCount=0;
-    public AppOpenManager2 adLoader;
+    public AppOpenManager2 appOpenManager;
     public static ColorDrawable neonDrawable;
     public static int buttonDrawableRes,adCounter,pendingCount;
     public Handler handler = new Handler(Looper.getMainLooper());
@@ -78,7 +78,7 @@ public class LaunchActivity extends BaseActivity  {
         errorCount = 0;
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
         firstTime = sharedPref.getBoolean("firstTime",false);
-        adLoader=new AppOpenManager2(this);
+        appOpenManager=new AppOpenManager2(this);
         if(ApiClient.retrofit==null)
         try {
             String ad_url = new String(Base64.decode("aHR0cDovL255c3Ryb21pbmZvdGVjaC5jby5pbgo=", 0),"UTF-8");
@@ -103,10 +103,10 @@ public class LaunchActivity extends BaseActivity  {
     {
         adsEnabled = true;
         try {
-            BaseFragment.liveTabKey = CipherClient.Baseurl();
+            BaseFragment.apiBaseUrl = CipherClient.Baseurl();
             CipherClient.Baseurl();
-            BaseFragment.upcomingTabKey = CipherClient.Imageurl();
-            BaseFragment.listTypeKey = CipherClient.Teamurl();
+            BaseFragment.imageBaseUrl = CipherClient.Imageurl();
+            BaseFragment.teamImageBaseUrl = CipherClient.Teamurl();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -118,7 +118,7 @@ public class LaunchActivity extends BaseActivity  {
                 startActivity(new Intent(this, PrivacyPolicyActivity.class));
         }
         else
-            adLoader.loadAd();
+            appOpenManager.loadAd();
     }
 
     public void fetchAdConfig(){

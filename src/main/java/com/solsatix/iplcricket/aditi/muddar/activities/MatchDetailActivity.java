@@ -34,7 +34,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * Match screen with a bottom bar. Its first tab depends on the "MatchType" extra.
  */
 @SuppressLint("NonConstantResourceId")
-public class MatchDetailActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener, WGJK {
+public class MatchDetailActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener, ClosableScreen {
 
     /**
      * This field is static, so all instances share it. Each onCreate overwrites it with the match

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cricket.common.shared.lib.model.ScoreRecord;
 import app.ads.loader.AppOpenAdLoader;
 import app.network.receiver.ConnectivityDialog;
-import app.util.LogUtil;
+import app.util.Helpers;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -61,7 +61,7 @@ public class ScoreListActivity extends AppCompatActivity {
                     CustomTabColorSchemeParams.Builder tBuilder = new CustomTabColorSchemeParams.Builder();
                     tBuilder.setToolbarColor(ContextCompat.getColor(ScoreListActivity.this, R.color.purple_500) | -16777216);
                     if (!builder.hasExtra("android.support.customtabs.extra.SESSION")) {
-                        LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, builder);
+                        Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, builder);
                     }
 
                     builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -85,158 +85,158 @@ public class ScoreListActivity extends AppCompatActivity {
         String statRecord = getIntent().getExtras().getString("record");
 
         if (statRecord.equalsIgnoreCase("Best Bowling Inn.")){
-            LogUtil.w("01","Alzarri Joseph","12/6", records);
-            LogUtil.w("02","Sohail Tanvir","14/6", records);
-            LogUtil.w("03"," Adam Zampa ","19/6", records);
-            LogUtil.w("04","Anil Kumble","5/5", records);
-            LogUtil.w("05","Ishant Sharma","12/5", records);
-            LogUtil.w("06","Lasith Malinga","13/5", records);
-            LogUtil.w("07","Ankit Rajpoot","14/5", records);
-            LogUtil.w("08","James Faulkner","16/5", records);
-            LogUtil.w("09","Ravindra Jadeja","16/5", records);
-            LogUtil.w("10","Amit Mishra","17/5", records);
+            Helpers.addRecord("01","Alzarri Joseph","12/6", records);
+            Helpers.addRecord("02","Sohail Tanvir","14/6", records);
+            Helpers.addRecord("03"," Adam Zampa ","19/6", records);
+            Helpers.addRecord("04","Anil Kumble","5/5", records);
+            Helpers.addRecord("05","Ishant Sharma","12/5", records);
+            Helpers.addRecord("06","Lasith Malinga","13/5", records);
+            Helpers.addRecord("07","Ankit Rajpoot","14/5", records);
+            Helpers.addRecord("08","James Faulkner","16/5", records);
+            Helpers.addRecord("09","Ravindra Jadeja","16/5", records);
+            Helpers.addRecord("10","Amit Mishra","17/5", records);
 
 
         }
         else if (statRecord.equalsIgnoreCase("Best Bowling Economy")){
             records.clear();
 
-            LogUtil.w("01","Rashid Khan","6.55", records);
-            LogUtil.w("02","Anil Kumble","6.57", records);
-            LogUtil.w("03","Glenn McGrath","6.61", records);
-            LogUtil.w("04","Sunil Narine","6.67", records);
-            LogUtil.w("05","Muttiah Muralitharan","6.67", records);
-            LogUtil.w("06","Roelof van der Merwe","6.74", records);
-            LogUtil.w("07","Dale Steyn","6.76", records);
-            LogUtil.w("08","Rahul Chahar","6.77", records);
-            LogUtil.w("09","Daniel Vettori","6.78", records);
-            LogUtil.w("10","Ravichandran Ashwin","6.79", records);
+            Helpers.addRecord("01","Rashid Khan","6.55", records);
+            Helpers.addRecord("02","Anil Kumble","6.57", records);
+            Helpers.addRecord("03","Glenn McGrath","6.61", records);
+            Helpers.addRecord("04","Sunil Narine","6.67", records);
+            Helpers.addRecord("05","Muttiah Muralitharan","6.67", records);
+            Helpers.addRecord("06","Roelof van der Merwe","6.74", records);
+            Helpers.addRecord("07","Dale Steyn","6.76", records);
+            Helpers.addRecord("08","Rahul Chahar","6.77", records);
+            Helpers.addRecord("09","Daniel Vettori","6.78", records);
+            Helpers.addRecord("10","Ravichandran Ashwin","6.79", records);
 
         }
         else if (statRecord.equalsIgnoreCase("Most Wickets")){
             records.clear();
-            LogUtil.w("01","Lasith Malinga","170 Wkt", records);
-            LogUtil.w("02","Amit Mishra","157 Wkt", records);
-            LogUtil.w("03","Harbhajan Singh","150 Wkt", records);
-            LogUtil.w("04","Piyush Chawla","150 Wkt", records);
-            LogUtil.w("05","Dwayne Bravo","147 Wkt", records);
-            LogUtil.w("06","Bhuvneshwar Kumar","133 Wkt", records);
-            LogUtil.w("07","Ravichandran Ashwin","125 Wkt", records);
-            LogUtil.w("08","Sunil Narine","122 Wkt", records);
-            LogUtil.w("09","Umesh Yadav","119 Wkt", records);
-            LogUtil.w("10","Ravindra Jadeja","108 Wkt", records);
+            Helpers.addRecord("01","Lasith Malinga","170 Wkt", records);
+            Helpers.addRecord("02","Amit Mishra","157 Wkt", records);
+            Helpers.addRecord("03","Harbhajan Singh","150 Wkt", records);
+            Helpers.addRecord("04","Piyush Chawla","150 Wkt", records);
+            Helpers.addRecord("05","Dwayne Bravo","147 Wkt", records);
+            Helpers.addRecord("06","Bhuvneshwar Kumar","133 Wkt", records);
+            Helpers.addRecord("07","Ravichandran Ashwin","125 Wkt", records);
+            Helpers.addRecord("08","Sunil Narine","122 Wkt", records);
+            Helpers.addRecord("09","Umesh Yadav","119 Wkt", records);
+            Helpers.addRecord("10","Ravindra Jadeja","108 Wkt", records);
 
         }
         else if (statRecord.equalsIgnoreCase("Fastest Centuries")){
             records.clear();
-            LogUtil.w("01","Chris Gayle","30 Bowl", records);
-            LogUtil.w("02","Yusuf Pathan","37 Bowl", records);
-            LogUtil.w("03","David Miller","38 Bowl", records);
-            LogUtil.w("04","Adam Gilchrist","42 Bowl", records);
-            LogUtil.w("05","AB de Villiers","43 Bowl", records);
-            LogUtil.w("06","David Warner","43 Bowl", records);
-            LogUtil.w("07","Sanath Jayasuriya","45 Bowl", records);
-            LogUtil.w("08","Murali Vijay","46 Bowl", records);
-            LogUtil.w("09","Chris Gayle","46 Bowl", records);
-            LogUtil.w("10","Chris Gayle","46 Bowl", records);
+            Helpers.addRecord("01","Chris Gayle","30 Bowl", records);
+            Helpers.addRecord("02","Yusuf Pathan","37 Bowl", records);
+            Helpers.addRecord("03","David Miller","38 Bowl", records);
+            Helpers.addRecord("04","Adam Gilchrist","42 Bowl", records);
+            Helpers.addRecord("05","AB de Villiers","43 Bowl", records);
+            Helpers.addRecord("06","David Warner","43 Bowl", records);
+            Helpers.addRecord("07","Sanath Jayasuriya","45 Bowl", records);
+            Helpers.addRecord("08","Murali Vijay","46 Bowl", records);
+            Helpers.addRecord("09","Chris Gayle","46 Bowl", records);
+            Helpers.addRecord("10","Chris Gayle","46 Bowl", records);
 
         }
         else if (statRecord.equalsIgnoreCase("Most Centuries")){
             records.clear();
-            LogUtil.w("01","Chris Gayle","6", records);
-            LogUtil.w("02","Virat Kohli","5", records);
-            LogUtil.w("03","David Warner","4", records);
-            LogUtil.w("04","Shane Watson","4", records);
-            LogUtil.w("05","AB de Villiers","3", records);
-            LogUtil.w("06","Ajinkya Rahane","2", records);
-            LogUtil.w("07","Brendon McCullum","2", records);
-            LogUtil.w("08","Virender Sehwag","2", records);
-            LogUtil.w("09","Murali Vijay","2", records);
-            LogUtil.w("10","Sanju Samson","2", records);
+            Helpers.addRecord("01","Chris Gayle","6", records);
+            Helpers.addRecord("02","Virat Kohli","5", records);
+            Helpers.addRecord("03","David Warner","4", records);
+            Helpers.addRecord("04","Shane Watson","4", records);
+            Helpers.addRecord("05","AB de Villiers","3", records);
+            Helpers.addRecord("06","Ajinkya Rahane","2", records);
+            Helpers.addRecord("07","Brendon McCullum","2", records);
+            Helpers.addRecord("08","Virender Sehwag","2", records);
+            Helpers.addRecord("09","Murali Vijay","2", records);
+            Helpers.addRecord("10","Sanju Samson","2", records);
 
         }
         else if (statRecord.equalsIgnoreCase("Most Fifties")){
             records.clear();
-            LogUtil.w("01","David Warner","44", records);
-            LogUtil.w("02","Suresh Raina","38", records);
-            LogUtil.w("03","Shikhar Dhawan","37", records);
-            LogUtil.w("04","Virat Kohli","36", records);
-            LogUtil.w("05","Rohit Sharma","36", records);
-            LogUtil.w("06","Gautam Gambhir","36", records);
-            LogUtil.w("07","AB de Villiers","33", records);
-            LogUtil.w("08","Ajinkya Rahane","33", records);
-            LogUtil.w("09","Chris Gayle","28", records);
-            LogUtil.w("10","Robin Uthappa","24", records);
+            Helpers.addRecord("01","David Warner","44", records);
+            Helpers.addRecord("02","Suresh Raina","38", records);
+            Helpers.addRecord("03","Shikhar Dhawan","37", records);
+            Helpers.addRecord("04","Virat Kohli","36", records);
+            Helpers.addRecord("05","Rohit Sharma","36", records);
+            Helpers.addRecord("06","Gautam Gambhir","36", records);
+            Helpers.addRecord("07","AB de Villiers","33", records);
+            Helpers.addRecord("08","Ajinkya Rahane","33", records);
+            Helpers.addRecord("09","Chris Gayle","28", records);
+            Helpers.addRecord("10","Robin Uthappa","24", records);
 
 
         }
         else if (statRecord.equalsIgnoreCase("Best Batting Strike Rate")){
             records.clear();
-            LogUtil.w("01","Andre Russell","186.41", records);
-            LogUtil.w("02","Sunil Narine","168.34", records);
-            LogUtil.w("03","Moeen Ali","165.92 *", records);
-            LogUtil.w("04","Rishabh Pant","162.69*", records);
-            LogUtil.w("05","Glenn Maxwell","161.13 ", records);
-            LogUtil.w("06","Chris Morris","157.62", records);
-            LogUtil.w("07","Jonny Bairstow","157.24", records);
-            LogUtil.w("08","Virender Sehwag","155.44*", records);
-            LogUtil.w("09","Hardik Pandya","154.78*", records);
-            LogUtil.w("10","AB de Villiers","151.23", records);
+            Helpers.addRecord("01","Andre Russell","186.41", records);
+            Helpers.addRecord("02","Sunil Narine","168.34", records);
+            Helpers.addRecord("03","Moeen Ali","165.92 *", records);
+            Helpers.addRecord("04","Rishabh Pant","162.69*", records);
+            Helpers.addRecord("05","Glenn Maxwell","161.13 ", records);
+            Helpers.addRecord("06","Chris Morris","157.62", records);
+            Helpers.addRecord("07","Jonny Bairstow","157.24", records);
+            Helpers.addRecord("08","Virender Sehwag","155.44*", records);
+            Helpers.addRecord("09","Hardik Pandya","154.78*", records);
+            Helpers.addRecord("10","AB de Villiers","151.23", records);
         }else if (statRecord.equalsIgnoreCase("Highest Scores")){
             records.clear();
-            LogUtil.w("01","Chris Gayle","175*", records);
-            LogUtil.w("02","Brendon McCullum","158*", records);
-            LogUtil.w("03","AB de Villiers","133*", records);
-            LogUtil.w("04","Rishabh Pant","128*", records);
-            LogUtil.w("05","Murali Vijay","127", records);
-            LogUtil.w("06","David Warner","126", records);
-            LogUtil.w("07","Virender Sehwag","122", records);
-            LogUtil.w("08","Paul Valthaty","120*", records);
-            LogUtil.w("09","Shane Watson","117*", records);
-            LogUtil.w("10","Andrew Symonds","117", records);
+            Helpers.addRecord("01","Chris Gayle","175*", records);
+            Helpers.addRecord("02","Brendon McCullum","158*", records);
+            Helpers.addRecord("03","AB de Villiers","133*", records);
+            Helpers.addRecord("04","Rishabh Pant","128*", records);
+            Helpers.addRecord("05","Murali Vijay","127", records);
+            Helpers.addRecord("06","David Warner","126", records);
+            Helpers.addRecord("07","Virender Sehwag","122", records);
+            Helpers.addRecord("08","Paul Valthaty","120*", records);
+            Helpers.addRecord("09","Shane Watson","117*", records);
+            Helpers.addRecord("10","Andrew Symonds","117", records);
 
         }
 
         else if (statRecord.equalsIgnoreCase("Most Sixes")){
             records.clear();
-            LogUtil.w("01","Chris Gayle","326", records);
-            LogUtil.w("02","AB de Villiers","212", records);
-            LogUtil.w("03","MS Dhoni","209", records);
-            LogUtil.w("04","Rohit Sharma","194", records);
-            LogUtil.w("05","Suresh Raina","194", records);
-            LogUtil.w("06","Virat Kohli","191", records);
-            LogUtil.w("07","David Warner","181", records);
-            LogUtil.w("08","Shane Watson","177", records);
-            LogUtil.w("09","Kieron Pollard","176", records);
-            LogUtil.w("10","Yusuf Pathan","158", records);
+            Helpers.addRecord("01","Chris Gayle","326", records);
+            Helpers.addRecord("02","AB de Villiers","212", records);
+            Helpers.addRecord("03","MS Dhoni","209", records);
+            Helpers.addRecord("04","Rohit Sharma","194", records);
+            Helpers.addRecord("05","Suresh Raina","194", records);
+            Helpers.addRecord("06","Virat Kohli","191", records);
+            Helpers.addRecord("07","David Warner","181", records);
+            Helpers.addRecord("08","Shane Watson","177", records);
+            Helpers.addRecord("09","Kieron Pollard","176", records);
+            Helpers.addRecord("10","Yusuf Pathan","158", records);
 
         }
         else if (statRecord.equalsIgnoreCase("Most Run")){
             records.clear();
-            LogUtil.w("01","Virat Kholi","5412 Run", records);
-            LogUtil.w("02","Suresh Raina","5368 Run", records);
-            LogUtil.w("03","Rohit Sharma","4898 Run", records);
-            LogUtil.w("04","David Warner ","4706 Run", records);
-            LogUtil.w("05","Shikhar Dhawan","4579 Run", records);
-            LogUtil.w("06","Chris Gayle ","4484 Run", records);
-            LogUtil.w("07","MS Dhoni","4432 Run", records);
-            LogUtil.w("08","Robin Uthappa","4411 Run", records);
-            LogUtil.w("09","AB de Villiers","4395 Run", records);
-            LogUtil.w("10","Gautam Gambhir","4217 Run", records);
+            Helpers.addRecord("01","Virat Kholi","5412 Run", records);
+            Helpers.addRecord("02","Suresh Raina","5368 Run", records);
+            Helpers.addRecord("03","Rohit Sharma","4898 Run", records);
+            Helpers.addRecord("04","David Warner ","4706 Run", records);
+            Helpers.addRecord("05","Shikhar Dhawan","4579 Run", records);
+            Helpers.addRecord("06","Chris Gayle ","4484 Run", records);
+            Helpers.addRecord("07","MS Dhoni","4432 Run", records);
+            Helpers.addRecord("08","Robin Uthappa","4411 Run", records);
+            Helpers.addRecord("09","AB de Villiers","4395 Run", records);
+            Helpers.addRecord("10","Gautam Gambhir","4217 Run", records);
 
         }
         else if (statRecord.equalsIgnoreCase("Fastest Fifties")){
             records.clear();
-            LogUtil.w("01","KL Rahul","14 Bowl", records);
-            LogUtil.w("02","Yusuf Pathan","15 Bowl", records);
-            LogUtil.w("03","Sunil Narine","15 Bowl", records);
-            LogUtil.w("04","Suresh Raina","16 Bowl", records);
-            LogUtil.w("05","Chris Gayle","17 Bowl", records);
-            LogUtil.w("06","Hardik Pandya","17 Bowl", records);
-            LogUtil.w("07","Adam Gilchrist","17 Bowl", records);
-            LogUtil.w("08","Chris Morris","17 Bowl", records);
-            LogUtil.w("09","Ishan Kishan","17 Bowl", records);
-            LogUtil.w("10","Kieron Pollard","17 Bowl", records);
+            Helpers.addRecord("01","KL Rahul","14 Bowl", records);
+            Helpers.addRecord("02","Yusuf Pathan","15 Bowl", records);
+            Helpers.addRecord("03","Sunil Narine","15 Bowl", records);
+            Helpers.addRecord("04","Suresh Raina","16 Bowl", records);
+            Helpers.addRecord("05","Chris Gayle","17 Bowl", records);
+            Helpers.addRecord("06","Hardik Pandya","17 Bowl", records);
+            Helpers.addRecord("07","Adam Gilchrist","17 Bowl", records);
+            Helpers.addRecord("08","Chris Morris","17 Bowl", records);
+            Helpers.addRecord("09","Ishan Kishan","17 Bowl", records);
+            Helpers.addRecord("10","Kieron Pollard","17 Bowl", records);
 
         }
         adapter = new RecordAdapter(records);
@@ -281,7 +281,7 @@ public class ScoreListActivity extends AppCompatActivity {
         CustomTabColorSchemeParams.Builder tBuilder = new CustomTabColorSchemeParams.Builder();
         tBuilder.setToolbarColor(ContextCompat.getColor(ScoreListActivity.this, R.color.purple_500) | -16777216);
         if (!builder.hasExtra("android.support.customtabs.extra.SESSION")) {
-            LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, builder);
+            Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, builder);
         }
 
         builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -319,7 +319,7 @@ public class ScoreListActivity extends AppCompatActivity {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View v = LogUtil.inflate(parent, R.layout.preview_list_row, parent, false);
+            View v = Helpers.inflate(parent, R.layout.preview_list_row, parent, false);
             return new RecordViewHolder(v);
         }
 

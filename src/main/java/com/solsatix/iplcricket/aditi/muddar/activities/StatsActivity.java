@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.ads.loader.AppOpenAdLoader;
 import app.network.receiver.ConnectivityDialog;
-import app.util.LogUtil;
+import app.util.Helpers;
 
 import com.solsatix.iplcricket.aditi.muddar.utility.CricketExpert;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
@@ -59,7 +59,7 @@ public class StatsActivity extends AppCompatActivity {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            return new StatsViewHolder(LogUtil.inflate(viewGroup, R.layout.record_list_row, viewGroup, false));
+            return new StatsViewHolder(Helpers.inflate(viewGroup, R.layout.record_list_row, viewGroup, false));
         }
 
         public StatsAdapter(ArrayList<Object> items) {
@@ -134,7 +134,7 @@ public class StatsActivity extends AppCompatActivity {
             // OR-ing 0xff000000 makes the colour fully opaque, so 0x6200EE becomes 0xFF6200EE.
             colorBuilder.setToolbarColor(Integer.valueOf(ContextCompat.getColor(this, R.color.purple_500) | 0xff000000));
             if (!intent2.hasExtra("android.support.customtabs.extra.SESSION")) {
-                LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent2);
+                Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent2);
             }
             intent2.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             Integer num = colorBuilder.build().toolbarColor;
@@ -191,7 +191,7 @@ public class StatsActivity extends AppCompatActivity {
                     CustomTabColorSchemeParams.Builder colorBuilder = new CustomTabColorSchemeParams.Builder();
                     colorBuilder.setToolbarColor(Integer.valueOf(ContextCompat.getColor(StatsActivity.this, R.color.purple_500) | 0xff000000));
                     if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-                        LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
+                        Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
                     }
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     Integer num = colorBuilder.build().toolbarColor;

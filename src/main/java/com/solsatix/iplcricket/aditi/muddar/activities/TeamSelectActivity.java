@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import app.ads.loader.AppOpenAdLoader;
 import app.ads.loader.NativeAdLoader;
 import app.network.receiver.ConnectivityDialog;
-import app.util.LogUtil;
+import app.util.Helpers;
 import ui.actions.SelectOption0ClickListener;
 import ui.actions.SelectOption1ClickListener;
 import ui.actions.SelectOption2ClickListener;
@@ -32,7 +32,7 @@ import com.solsatix.iplcricket.my11circle.dreamapp.R;
  * Grid of eight team logos plus a back icon. Option 0 is bound to Mumbai and option 8 to the back
  * icon, the same numbers selectTeam uses for "Mi" and for back.
  */
-public class TeamSelectActivity extends AppCompatActivity implements WGJKA {
+public class TeamSelectActivity extends AppCompatActivity implements TeamSelector {
     public ImageView delhiLogo;
     public ImageView mumbaiLogo;
     public ImageView cskLogo;
@@ -44,7 +44,7 @@ public class TeamSelectActivity extends AppCompatActivity implements WGJKA {
 
     public ImageView punjabLogo;
     public ImageView rajasthanLogo;
-    public NativeAdLoader teamLogoHelper;
+    public NativeAdLoader nativeAdLoader;
 
     @Override
     public void onStart() {
@@ -69,10 +69,10 @@ public class TeamSelectActivity extends AppCompatActivity implements WGJKA {
         rajasthanLogo = findViewById(R.id.ivRajasthan);
         rcbLogo = findViewById(R.id.ivRcb);
         srhLogo = findViewById(R.id.ivSrh);
-        teamLogoHelper = new NativeAdLoader(TeamSelectActivity.this);
+        nativeAdLoader = new NativeAdLoader(TeamSelectActivity.this);
         // The native ad is requested only when ads are enabled.
         if (LaunchActivity.adsEnabled) {
-            teamLogoHelper.loadNativeAdIfEnabled(true);
+            nativeAdLoader.loadNativeAdIfEnabled(true);
         }
 
         backButton.setOnClickListener(new SelectOption8ClickListener(this));
@@ -229,7 +229,7 @@ public class TeamSelectActivity extends AppCompatActivity implements WGJKA {
             builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_500) | 0xff000000);
             // Custom Tabs needs the SESSION extra on the intent, even when there is no session.
             if (!chromeIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
-                LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, chromeIntent);
+                Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, chromeIntent);
             }
             chromeIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             Integer colorInt = builder.build().toolbarColor;

@@ -25,7 +25,7 @@ import app.ads.loader.AppOpenAdLoader;
 import app.ads.loader.NativeAdStyle;
 import app.network.receiver.ConnectivityDialog;
 import app.lib.core.common.base.model.WinnerModel;
-import app.util.LogUtil;
+import app.util.Helpers;
 
 
 import com.google.android.gms.ads.AdLoader;
@@ -161,7 +161,7 @@ public class WinnersActivity extends AppCompatActivity {
             // 0xFF112233.
             builder.setToolbarColor(ContextCompat.getColor(WinnersActivity.this, R.color.purple_500) | 0xff000000);
             if (!customTabsIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
-                LogUtil.putBinderExtra("android.support.customtabs.extra.SESSION", null, customTabsIntent);
+                Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, customTabsIntent);
             }
             customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             Integer num = builder.build().toolbarColor;

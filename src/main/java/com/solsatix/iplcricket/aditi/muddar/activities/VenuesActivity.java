@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.loader.NativeAdLoader;
 import app.ads.loader.NativeAdStyle;
 import app.network.receiver.ConnectivityDialog;
-import ui.actions.SeasonAdListener;
-import ui.actions.SeasonListPopulator;
-import ui.items.SeasonItem;
+import ui.actions.VenueAdListener;
+import ui.actions.VenueListPopulator;
+import ui.items.VenueItem;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.solsatix.iplcricket.aditi.muddar.activities.utils.TemplateView;
@@ -30,11 +30,11 @@ import java.util.List;
 /**
  * Venues screen: the IPL home grounds with their city, capacity, year established and home team.
  */
-public class WGJKW extends AppCompatActivity {
+public class VenuesActivity extends AppCompatActivity {
     public ImageView ivBack;
     public RecyclerView rvList;
     public VenueAdapter adapter;
-    public ArrayList<SeasonItem> venues = new ArrayList<>();
+    public ArrayList<VenueItem> venues = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -54,23 +54,23 @@ public class WGJKW extends AppCompatActivity {
         });
 
         // Ground, city, capacity, established, home team.
-        venues.add(new SeasonItem(R.drawable.ipls0, "Wankhede Stadium", "Mumbai", "33,108", "1974", "Mumbai Indians", null));
-        venues.add(new SeasonItem(R.drawable.ipls0, "M. A. Chidambaram Stadium", "Chennai", "38,000", "1916", "Chennai Super Kings", null));
-        venues.add(new SeasonItem(R.drawable.ipls0, "Eden Gardens", "Kolkata", "68,000", "1864", "Kolkata Knight Riders", null));
-        venues.add(new SeasonItem(R.drawable.ipls0, "Rajiv Gandhi International Stadium", "Hyderabad", "55,000", "2003", "Sunrisers Hyderabad", null));
-        venues.add(new SeasonItem(R.drawable.ipls0, "M. Chinnaswamy Stadium", "Bengaluru", "40,000", "1969", "Royal Challengers Bangalore", null));
-        venues.add(new SeasonItem(R.drawable.ipls0, "Arun Jaitley Stadium", "Delhi", "41,820", "1883", "Delhi Capitals", null));
-        venues.add(new SeasonItem(R.drawable.ipls0, "Punjab Cricket Association IS Bindra Stadium", "Mohali", "26,950", "1993", "Punjab Kings", null));
-        venues.add(new SeasonItem(R.drawable.ipls0, "Sawai Mansingh Stadium", "Jaipur", "30,000", "1969", "Rajasthan Royals", null));
+        venues.add(new VenueItem(R.drawable.ipls0, "Wankhede Stadium", "Mumbai", "33,108", "1974", "Mumbai Indians", null));
+        venues.add(new VenueItem(R.drawable.ipls0, "M. A. Chidambaram Stadium", "Chennai", "38,000", "1916", "Chennai Super Kings", null));
+        venues.add(new VenueItem(R.drawable.ipls0, "Eden Gardens", "Kolkata", "68,000", "1864", "Kolkata Knight Riders", null));
+        venues.add(new VenueItem(R.drawable.ipls0, "Rajiv Gandhi International Stadium", "Hyderabad", "55,000", "2003", "Sunrisers Hyderabad", null));
+        venues.add(new VenueItem(R.drawable.ipls0, "M. Chinnaswamy Stadium", "Bengaluru", "40,000", "1969", "Royal Challengers Bangalore", null));
+        venues.add(new VenueItem(R.drawable.ipls0, "Arun Jaitley Stadium", "Delhi", "41,820", "1883", "Delhi Capitals", null));
+        venues.add(new VenueItem(R.drawable.ipls0, "Punjab Cricket Association IS Bindra Stadium", "Mohali", "26,950", "1993", "Punjab Kings", null));
+        venues.add(new VenueItem(R.drawable.ipls0, "Sawai Mansingh Stadium", "Jaipur", "30,000", "1969", "Rajasthan Royals", null));
 
         adapter = new VenueAdapter(venues);
         rvList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         rvList.setItemAnimator(new DefaultItemAnimator());
         rvList.setAdapter(adapter);
 
-        // The native ad is requested once the rows are in; SeasonListPopulator puts it between them.
+        // The native ad is requested once the rows are in; VenueListPopulator puts it between them.
         if (LaunchActivity.adsEnabled) {
-            NativeAdLoader.loadListAd(getApplicationContext(), LaunchActivity.config.getNativeKey(), new SeasonListPopulator(this), new SeasonAdListener(this));
+            NativeAdLoader.loadListAd(getApplicationContext(), LaunchActivity.config.getNativeKey(), new VenueListPopulator(this), new VenueAdListener(this));
         }
     }
 
@@ -81,11 +81,11 @@ public class WGJKW extends AppCompatActivity {
     }
 
     public class VenueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        public List<SeasonItem> items;
+        public List<VenueItem> items;
         private final int TYPE_ITEM = 0;
         private final int TYPE_AD = 2;
 
-        public VenueAdapter(List<SeasonItem> items) {
+        public VenueAdapter(List<VenueItem> items) {
             this.items = items;
         }
 
@@ -110,7 +110,7 @@ public class WGJKW extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            SeasonItem item = items.get(position);
+            VenueItem item = items.get(position);
             if (getItemViewType(position) == TYPE_AD) {
                 AdViewHolder adView = (AdViewHolder) holder;
                 NativeAdStyle style = new NativeAdStyle();

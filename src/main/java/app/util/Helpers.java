@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Small shared helpers for intents, rows, strings and score records.
  */
-public final class LogUtil {
+public final class Helpers {
 
     /**
      * Puts a binder extra, which a plain putExtra cannot do; a null binder is kept as the key.
@@ -36,7 +36,7 @@ public final class LogUtil {
     /**
      * Adds one record row with its position, name and score.
      */
-    public static void w(String position, String name, String score, ArrayList<ScoreRecord> records) {
+    public static void addRecord(String position, String name, String score, ArrayList<ScoreRecord> records) {
         records.add(new ScoreRecord(position, name, score));
     }
 }

@@ -4,7 +4,7 @@ package ui.items;
  * One row of the venues list: a ground and its facts, or an ad row when nativeAd holds a native
  * ad.
  */
-public class SeasonItem {
+public class VenueItem {
     public int image;
     public String name;
     public String city;
@@ -13,7 +13,7 @@ public class SeasonItem {
     public String homeTeam;
     public Object nativeAd;
 
-    public SeasonItem(int image, String name, String city, String capacity, String established, String homeTeam, Object nativeAd) {
+    public VenueItem(int image, String name, String city, String capacity, String established, String homeTeam, Object nativeAd) {
         this.image = image;
         this.name = name;
         this.city = city;

@@ -11,11 +11,11 @@ import retrofit2.Response;
 /**
  * Fills the upcoming list once per view creation, making a new list and adapter each time.
  */
-public class HighlightsCallback implements Callback<MatchListResponse> {
+public class UpcomingMatchesCallback implements Callback<MatchListResponse> {
 
     public final HomeFragment homeFragment;
 
-    public HighlightsCallback(HomeFragment homeFragment) {
+    public UpcomingMatchesCallback(HomeFragment homeFragment) {
         this.homeFragment = homeFragment;
     }
 

@@ -1,16 +1,16 @@
 package ui.actions;
 
-import com.solsatix.iplcricket.aditi.muddar.activities.WGJKW;
+import com.solsatix.iplcricket.aditi.muddar.activities.VenuesActivity;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-import ui.items.SeasonItem;
+import ui.items.VenueItem;
 
-public class SeasonListPopulator implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+public class VenueListPopulator implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
-    public final WGJKW activity;
+    public final VenuesActivity activity;
 
-    public SeasonListPopulator(final WGJKW activity){
+    public VenueListPopulator(final VenuesActivity activity){
         this.activity = activity;
     }
 
@@ -20,7 +20,7 @@ public class SeasonListPopulator implements UnifiedNativeAd.OnUnifiedNativeAdLoa
         for (int j = 0; j < activity.venues.size(); j++) {
             // With 8 venues, ads go in at 0, 4 and 8, giving 11 rows.
             if (j % 4 == 0) {
-                activity.venues.add(j, new SeasonItem(R.drawable.ipls0, "", "", "", "", "", unifiedNativeAd));
+                activity.venues.add(j, new VenueItem(R.drawable.ipls0, "", "", "", "", "", unifiedNativeAd));
             }
         }
         // The refresh runs once, after all inserts.

@@ -1,15 +1,15 @@
 package ui.actions;
 
-import com.solsatix.iplcricket.aditi.muddar.activities.WGJKW;
+import com.solsatix.iplcricket.aditi.muddar.activities.VenuesActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-public class SeasonAdListener extends AdListener {
+public class VenueAdListener extends AdListener {
 
     /**
      * The activity argument is not stored. When loading fails, the list gets no ads.
      */
-    public SeasonAdListener(final WGJKW activity){
+    public VenueAdListener(final VenuesActivity activity){
 
     }
 
