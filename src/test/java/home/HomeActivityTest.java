@@ -31,7 +31,7 @@ import testsupport.AppState;
 import testsupport.WithStandInServer;
 import testsupport.Ui;
 
-/** Job 7: the home screen's bottom tabs, back, "more" and the banner. */
+/** The home screen's bottom tabs, back, "more" and the banner. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest extends WithStandInServer {
 

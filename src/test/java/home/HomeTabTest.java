@@ -30,7 +30,7 @@ import testsupport.AppState;
 import testsupport.WithStandInServer;
 import testsupport.Ui;
 
-/** Job 8: the home tab's lists, section buttons and match taps. */
+/** The home tab's lists, section buttons and match taps. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest extends WithStandInServer {
     private ActivityController<HomeActivity> controller;

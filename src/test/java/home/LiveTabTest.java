@@ -23,7 +23,7 @@ import testsupport.AppState;
 import testsupport.WithStandInServer;
 import testsupport.Ui;
 
-/** Job 9: the live tab. */
+/** The live tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTabTest extends WithStandInServer {
 

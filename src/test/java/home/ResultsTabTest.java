@@ -28,7 +28,7 @@ import testsupport.AppState;
 import testsupport.WithStandInServer;
 import testsupport.Ui;
 
-/** Job 12: the results tab, its paging, taps and back key. */
+/** The results tab, its paging, taps and back key. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultsTabTest extends WithStandInServer {
     private ActivityController<HomeActivity> controller;

@@ -25,7 +25,7 @@ import testsupport.AppState;
 import testsupport.WithStandInServer;
 import testsupport.Ui;
 
-/** Job 11: the series tab, its dates, and a series' matches and points table. */
+/** The series tab, its dates, and a series' matches and points table. */
 @RunWith(RobolectricTestRunner.class)
 public class SeriesTabTest extends WithStandInServer {
 

@@ -22,7 +22,7 @@ import testsupport.AppState;
 import testsupport.WithStandInServer;
 import testsupport.Ui;
 
-/** Job 10: the upcoming tab with native ad rows and pull to refresh. */
+/** The upcoming tab with native ad rows and pull to refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class UpcomingTabTest extends WithStandInServer {
 

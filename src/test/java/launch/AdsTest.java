@@ -30,7 +30,7 @@ import testsupport.AppState;
 import testsupport.WithStandInServer;
 import testsupport.Ui;
 
-/** Job 26: ads through the stand-in, the second-key retry and the dismiss callback that navigates. */
+/** Ads through the stand-in, the second-key retry and the dismiss callback that navigates. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest extends WithStandInServer {
 

@@ -29,7 +29,7 @@ import testsupport.AppState;
 import testsupport.WithStandInServer;
 import testsupport.Ui;
 
-/** Jobs 5 and 6: exit confirmation, consent and the closing splash. */
+/** Exit confirmation, consent and the closing splash. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitAndSplashTest extends WithStandInServer {
 

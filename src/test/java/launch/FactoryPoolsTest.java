@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import util.pool.FactoryPools;
 import util.pool.State;
 
-/** Job 27: a pool whose acquire always yields an object and flags its state (Robolectric for android.util.Log). */
+/** A pool whose acquire always yields an object and flags its state (Robolectric for android.util.Log). */
 @RunWith(RobolectricTestRunner.class)
 public class FactoryPoolsTest {
 

@@ -45,7 +45,7 @@ import testsupport.AppState;
 import testsupport.WithStandInServer;
 import testsupport.Ui;
 
-/** Job 1: the launcher screen, its no-network dialog, the ad config and where it leads. */
+/** The launcher screen, its no-network dialog, the ad config and where it leads. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest extends WithStandInServer {
     private ActivityController<? extends Activity> controller;

@@ -40,7 +40,7 @@ import java.util.List;
 import testsupport.AppState;
 import testsupport.WithStandInServer;
 
-/** Jobs 23 and 24: the connectivity dialog and the promo notification. */
+/** The connectivity dialog and the promo notification. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest extends WithStandInServer {
 

@@ -46,7 +46,7 @@ import testsupport.AppState;
 import testsupport.WithStandInServer;
 import testsupport.Ui;
 
-/** Jobs 2, 3, 4 and 25: privacy policy, info, the start screen with its click counter and redirect tab. */
+/** Privacy policy, info, the start screen with its click counter and redirect tab. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreensTest extends WithStandInServer {
 

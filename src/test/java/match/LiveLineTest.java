@@ -37,7 +37,7 @@ import testsupport.AppState;
 import testsupport.WithStandInServer;
 import testsupport.Ui;
 
-/** Job 14: the live line of a match, polled every second. */
+/** The live line of a match, polled every second. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveLineTest extends WithStandInServer {
 

@@ -25,7 +25,7 @@ import testsupport.StandInServer;
 import testsupport.Ui;
 
 /**
- * Job 14's parsing rules on malformed live lines (src/test/resources/match/malformed.json): a well
+ * The live line's parsing rules on malformed live lines (src/test/resources/match/malformed.json): a well
  * formed match 201, then 202 (run rates without "|", last six balls "------") and 203 (no R.RR,
  * batsmen without "|", two balls only) as the polls bring them.
  */

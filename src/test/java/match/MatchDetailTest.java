@@ -33,7 +33,7 @@ import testsupport.AppState;
 import testsupport.WithStandInServer;
 import testsupport.Ui;
 
-/** Job 13: the match screen, its first tab by match type and its bottom tabs; the Test-format switch. */
+/** The match screen, its first tab by match type and its bottom tabs; the Test-format switch. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailTest extends WithStandInServer {
 

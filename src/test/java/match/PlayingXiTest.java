@@ -33,7 +33,7 @@ import testsupport.FixedAnswer;
 import testsupport.WithStandInServer;
 import testsupport.Ui;
 
-/** Job 15: the Playing XI in two team tabs and pages, and PlayerScoreAdapter's strike-rate rule. */
+/** The Playing XI in two team tabs and pages, and PlayerScoreAdapter's strike-rate rule. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayingXiTest extends WithStandInServer {
 

@@ -28,7 +28,7 @@ import testsupport.AppState;
 import testsupport.WithStandInServer;
 import testsupport.Ui;
 
-/** Jobs 16 and 17: the stats tab (scorecard by innings) and the odds tab (session odds). */
+/** The stats tab (scorecard by innings) and the odds tab (session odds). */
 @RunWith(RobolectricTestRunner.class)
 public class ScorecardAndOddsTest extends WithStandInServer {
 

@@ -31,7 +31,7 @@ import testsupport.AppState;
 import testsupport.WithStandInServer;
 import testsupport.Ui;
 
-/** Jobs 18 (More) and 22 (Records). */
+/** More and Records. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreAndRecordsTest extends WithStandInServer {
 

@@ -32,7 +32,7 @@ import testsupport.AppState;
 import testsupport.WithStandInServer;
 import testsupport.Ui;
 
-/** Jobs 19 (IPL winners), 20 (teams and squad) and 21 (venues). */
+/** IPL winners, teams and squad, and venues. */
 @RunWith(RobolectricTestRunner.class)
 public class WinnersTeamsVenuesTest extends WithStandInServer {
 

@@ -17,18 +17,18 @@ import java.util.Collections;
 public class AdsInitCallback implements ApiCallback {
 
     public final LaunchActivity activity;
-    public final AdConfig errorHandler;
+    public final AdConfig adConfig;
 
-    public AdsInitCallback(final LaunchActivity activity, final AdConfig errorHandler) {
+    public AdsInitCallback(final LaunchActivity activity, final AdConfig adConfig) {
         this.activity = activity;
-        this.errorHandler = errorHandler;
+        this.adConfig = adConfig;
     }
 
     @Override
-    public void onSuccess(final Object response1) {
+    public void onSuccess(final Object response) {
         // The response must be an Integer. Null throws NullPointerException, and any other type
         // throws ClassCastException.
-        if ((int) response1 == 200) {
+        if ((int) response == 200) {
             MobileAds.initialize(activity);
             final RequestConfiguration configuration = new RequestConfiguration
                     .Builder()
@@ -38,11 +38,11 @@ public class AdsInitCallback implements ApiCallback {
         }
         else{
             // Any code other than 200 sets all five ad keys to empty strings.
-            errorHandler.setBannerKey("");
-            errorHandler.setInterstitialKey("");
-            errorHandler.setInterstitialKey1("");
-            errorHandler.setNativeKey("");
-            errorHandler.setAppOpenAds("");
+            adConfig.setBannerKey("");
+            adConfig.setInterstitialKey("");
+            adConfig.setInterstitialKey1("");
+            adConfig.setNativeKey("");
+            adConfig.setAppOpenAds("");
         }
 
     }

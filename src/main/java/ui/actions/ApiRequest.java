@@ -21,18 +21,18 @@ public class ApiRequest extends StringRequest {
 
     @Override
     public Map<String, String> getParams() {
-        Map<String, String> adsParam = new HashMap<String, String>();
+        Map<String, String> params = new HashMap<String, String>();
         // Values are read when Volley asks for them, not when the request is built.
-        adsParam.put("app_id", activity.appId);
-        adsParam.put("type", "0");
-        return adsParam;
+        params.put("app_id", activity.appId);
+        params.put("type", "0");
+        return params;
     }
 
     @Override
     public Map<String, String> getHeaders() {
-        Map<String, String> xapiKey = new HashMap<String, String>();
+        Map<String, String> headers = new HashMap<String, String>();
         // The key is sent as a header, not as a body parameter.
-        xapiKey.put("X-API-KEY", activity.apiKey);
-        return xapiKey;
+        headers.put("X-API-KEY", activity.apiKey);
+        return headers;
     }
 }

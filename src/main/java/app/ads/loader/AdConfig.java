@@ -160,11 +160,8 @@ public class AdConfig {
         this.appOpenAds = appOpenAds;
     }
 
-    /**
-     * Writes appOpenAds1 even though the parameter is named appOpenAds.
-     */
-    public void setAppOpenAds1(String appOpenAds) {
-        this.appOpenAds1 = appOpenAds;
+    public void setAppOpenAds1(String appOpenAds1) {
+        this.appOpenAds1 = appOpenAds1;
     }
 
     public void setBannerKey(String bannerKey) {

@@ -28,8 +28,8 @@ public class AppOpenManager2 extends Application {
     public static Activity currentActivity;
     public static boolean isShowingAd;
 
-    public AppOpenManager2(Activity mainactivity) {
-        currentActivity = mainactivity;
+    public AppOpenManager2(Activity activity) {
+        currentActivity = activity;
     }
 
     /**
@@ -90,7 +90,7 @@ public class AppOpenManager2 extends Application {
                     }
                 };
 
-        // A appOpenKeyIndex other than 1 or 2 issues no request.
+        // An appOpenKeyIndex other than 1 or 2 issues no request.
         if (LaunchActivity.appOpenKeyIndex == 1) {
             AppOpenAd.load(
                     currentActivity,

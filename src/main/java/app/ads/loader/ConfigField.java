@@ -1,7 +1,7 @@
 package app.ads.loader;
 
 /**
- * Declares no members, and none of the classes shown implement it.
+ * Retrofit service for the ad config, created in LaunchActivity; it declares no endpoints.
  */
 public interface ConfigField {
 }

@@ -31,7 +31,6 @@ public class NativeAdLoader {
         if (!LaunchActivity.adsEnabled) {
             return;
         }
-        AdConfig config = LaunchActivity.config;
         loadNativeAd(small);
     }
 

@@ -6,10 +6,10 @@ import com.google.android.gms.ads.LoadAdError;
 import app.cricket.live.score.core.home.UpcomingFragment;
 
 /**
- * Ad failure listener that keeps no reference to the holder passed in.
+ * Ad failure listener that keeps no reference to the fragment passed in.
  */
 public class AdFailedListener extends AdListener {
-    public AdFailedListener( UpcomingFragment holder) {
+    public AdFailedListener( UpcomingFragment fragment) {
     }
 
     // Load failures are ignored

@@ -1,6 +1,8 @@
 package app.cricket.home;
 
 import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.util.Log;
@@ -30,12 +32,12 @@ public class AdRefreshTask implements Runnable {
             public void run() {
                 DialogHolder loadingDialog = owner.owner.loadingDialog;
                 AlertDialog.Builder builder = new AlertDialog.Builder(loadingDialog.context);
-                builder.setView(((LayoutInflater) loadingDialog.context.getSystemService("layout_inflater"))
+                builder.setView(((LayoutInflater) loadingDialog.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                         .inflate(R.layout.skfzjhg, null));
                 builder.setCancelable(false);
                 loadingDialog.dialog = builder.create();
                 // Transparent window background, so only the inflated layout is visible.
-                loadingDialog.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                loadingDialog.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 loadingDialog.dialog.show();
 
                 (new Handler()).postDelayed(new Runnable() {

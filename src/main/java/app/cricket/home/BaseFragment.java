@@ -80,8 +80,7 @@ public class BaseFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        Context context = getContext();
-        new ConnectivityDialog(context,"","",0,0,0,false);
+        new ConnectivityDialog(getContext(),"","",0,0,0,false);
     }
 
     public boolean isNetworkAvailable() {
@@ -112,10 +111,10 @@ public class BaseFragment extends Fragment {
         progressDialog.show();
     }
 
-    public void showToast(Context appContext, String message) {
+    public void showToast(Context context, String message) {
         // The toast shows only while attached and uses the passed context, not the field.
         if (this.getActivity() != null) {
-            Toast.makeText(appContext, message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -33,9 +33,7 @@ import app.cricket.model.match.MatchItem2;
 import app.util.Helpers;
 
 import com.solsatix.iplcricket.aditi.muddar.activities.MatchDetailActivity;
-import com.solsatix.iplcricket.aditi.muddar.activities.ClosableScreen;
 import com.solsatix.iplcricket.aditi.muddar.activities.TeamSelectActivity;
-import com.solsatix.iplcricket.aditi.muddar.activities.TeamSelector;
 import com.solsatix.iplcricket.aditi.muddar.activities.StatsActivity;
 import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
 import com.solsatix.iplcricket.aditi.muddar.activities.HomeActivity2;
@@ -76,7 +74,7 @@ public class HomeFragment extends BaseFragment {
      */
     public int refreshCount = 0;
     /**
-     * Set only together with scheduler, so g0 cancels it only while scheduler is non-null.
+     * Set only together with scheduler, so onStop cancels it only while scheduler is non-null.
      */
     public ScheduledFuture<?> refreshTask;
 
@@ -91,23 +89,23 @@ public class HomeFragment extends BaseFragment {
 
         this.prefs = CricketExpert.getInstance().preferences;
         this.matches = new ArrayList();
-        this.upcomingRecycler = (RecyclerView) this.rootView.findViewById(R.id.recyclerUpcommingMatches);
+        this.upcomingRecycler = this.rootView.findViewById(R.id.recyclerUpcommingMatches);
         this.upcomingRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.upcomingRecycler.setItemAnimator(new DefaultItemAnimator());
 
 
-        this.matchesRecycler = (RecyclerView) this.rootView.findViewById(R.id.recyclerMatches);
+        this.matchesRecycler = this.rootView.findViewById(R.id.recyclerMatches);
         // The adapter keeps this same list instance, so MatchListCallback3 must refill it in place
         // rather than replace it.
         this.matchAdapter = new MatchListAdapter(getActivity(), this.matches, teamImageBaseUrl);
         this.matchesRecycler.setAdapter(this.matchAdapter);
-        this.matchesRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        this.matchesRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         this.matchesRecycler.setItemAnimator(new DefaultItemAnimator());
         // Taps on match items reach onMatchClicked through MatchClickListener3.
         this.matchesRecycler.addOnItemTouchListener(new ItemClickHelper(getActivity(), this.matchesRecycler, new MatchClickListener3(this)));
 
 
-        this.swipeRefresh = (SwipeRefreshLayout) this.rootView.findViewById(R.id.swipeRefreshLayout);
+        this.swipeRefresh = this.rootView.findViewById(R.id.swipeRefreshLayout);
         // A method is called here to set the swipe refresh indicator's initial state
         this.swipeRefresh.setRefreshing(false);
         // Pull-to-refresh is off. The indicator changes only through startRefreshing and
@@ -120,7 +118,7 @@ public class HomeFragment extends BaseFragment {
         startRefreshTimer();
         dismissProgress();
         try {
-            // The upcoming list is requested only when g() is non-null and the network is up. Any
+            // The upcoming list is requested only when getActivity() is non-null and the network is up. Any
             // exception is swallowed, so the view is still returned.
             if (getActivity()!=null&& isNetworkAvailable()) {
                 // UpcomingMatchesCallback turns the indicator off again when it stops it.
@@ -131,16 +129,16 @@ public class HomeFragment extends BaseFragment {
             Log.d("", "");
         }
 
-        winnerLayout = (RelativeLayout) this.rootView.findViewById(R.id.ivIplWinner);
-        recordLayout = (RelativeLayout) this.rootView.findViewById(R.id.ivRecord);
-        teamLayout = (RelativeLayout) this.rootView.findViewById(R.id.ivTeam);
-        venuesLayout = (RelativeLayout) this.rootView.findViewById(R.id.ivVenues);
+        winnerLayout = this.rootView.findViewById(R.id.ivIplWinner);
+        recordLayout = this.rootView.findViewById(R.id.ivRecord);
+        teamLayout = this.rootView.findViewById(R.id.ivTeam);
+        venuesLayout = this.rootView.findViewById(R.id.ivVenues);
 
 
 
         nativeAdLoader=new NativeAdLoader(getActivity());
 
-        // The native ad is requested only when WGJKK.adsEnabled is set.
+        // The native ad is requested only when LaunchActivity.adsEnabled is set.
         if(LaunchActivity.adsEnabled)
             nativeAdLoader.loadNativeAdIfEnabled(true);
 
@@ -218,7 +216,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * With ads on, clickCount counts up until it equals adConfig.getCounter(). That click shows
+     * With ads on, adCounter counts up until it equals config.getCounter(). That click shows
      * the ad and resets the count to 1. Example: with a counter of 3 and a count of 1, clicks one
      * and two only open the section, and click three also shows the ad. If no interstitial is
      * loaded at that point, the count stays put and the next click tries again.
@@ -245,7 +243,7 @@ public class HomeFragment extends BaseFragment {
                         intent = new Intent(getActivity(), StatsActivity.class);
                         startActivity(intent);
                     }
-                    // Shown after z0 has started the section activity.
+                    // Shown after startActivity has started the section activity.
                     AppOpenAdLoader.appOpenAd.show(getActivity());
                     return;
                 }
@@ -295,7 +293,7 @@ public class HomeFragment extends BaseFragment {
 
             Intent viewIntent = new Intent(Intent.ACTION_VIEW);
             CustomTabColorSchemeParams.Builder colorParams = new CustomTabColorSchemeParams.Builder();
-            colorParams.setToolbarColor(-16777216 | ContextCompat.getColor(getActivity(), R.color.purple_500));
+            colorParams.setToolbarColor(0xff000000 | ContextCompat.getColor(getActivity(), R.color.purple_500));
             // The custom tabs protocol treats an ACTION_VIEW intent as a custom tab only if it
             // carries the session extra. A null binder is accepted.
             if(!viewIntent.hasExtra("android.support.customtabs.extra.SESSION"))
@@ -305,12 +303,12 @@ public class HomeFragment extends BaseFragment {
             viewIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
             Integer toolbarColor = colorParams.build().toolbarColor;
-            Bundle bundle = new Bundle();
+            Bundle colorExtras = new Bundle();
             if(toolbarColor != null) {
-                bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
+                colorExtras.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
             }
 
-            viewIntent.putExtras(bundle);
+            viewIntent.putExtras(colorExtras);
 
 
             viewIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
@@ -358,7 +356,7 @@ public class HomeFragment extends BaseFragment {
 
             Intent viewIntent = new Intent(Intent.ACTION_VIEW);
             CustomTabColorSchemeParams.Builder colorParams = new CustomTabColorSchemeParams.Builder();
-            colorParams.setToolbarColor(-16777216 | ContextCompat.getColor(getActivity(), R.color.purple_500));
+            colorParams.setToolbarColor(0xff000000 | ContextCompat.getColor(getActivity(), R.color.purple_500));
             if(!viewIntent.hasExtra("android.support.customtabs.extra.SESSION"))
                 Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, viewIntent);
 
@@ -366,12 +364,12 @@ public class HomeFragment extends BaseFragment {
             viewIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
             Integer toolbarColor = colorParams.build().toolbarColor;
-            Bundle bundle = new Bundle();
+            Bundle colorExtras = new Bundle();
             if(toolbarColor != null) {
-                bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
+                colorExtras.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
             }
 
-            viewIntent.putExtras(bundle);
+            viewIntent.putExtras(colorExtras);
 
 
             viewIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
@@ -453,11 +451,9 @@ public class HomeFragment extends BaseFragment {
                 public void run() {
                     HomeFragment.this.refreshCount++;
                     try {
-                        MatchListCallback3 matchListCallback;
                         if (HomeFragment.this.isNetworkAvailable()) {
-                            HomeFragment homeFragment = HomeFragment.this;
-                            matchListCallback = new MatchListCallback3(homeFragment);
-                            homeFragment.createApiService(BaseFragment.apiBaseUrl).getMatches().enqueue(matchListCallback);
+                            MatchListCallback3 matchListCallback = new MatchListCallback3(HomeFragment.this);
+                            HomeFragment.this.createApiService(BaseFragment.apiBaseUrl).getMatches().enqueue(matchListCallback);
                             return;
                         }
                         HomeFragment.this.getActivity().runOnUiThread(() -> {

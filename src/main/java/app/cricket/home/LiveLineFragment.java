@@ -18,7 +18,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -50,9 +49,7 @@ import app.cricket.model.ScoreWrapper;
 import app.cricket.model.match.MatchItem2;
 import app.util.Helpers;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.Executors;
@@ -169,9 +166,8 @@ public class LiveLineFragment extends BaseFragment {
                 // Custom tab intent assembled by hand
                 final Intent intent = new Intent("android.intent.action.VIEW");
                 CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder();
-                int color = R.color.purple_500;
                 // The OR forces a fully opaque alpha, e.g. 0x00AABBCC becomes 0xFFAABBCC.
-                builder.setToolbarColor(ContextCompat.getColor(context, color) | 0xff000000);
+                builder.setToolbarColor(ContextCompat.getColor(context, R.color.purple_500) | 0xff000000);
                 if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                     Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
                 }
@@ -193,25 +189,16 @@ public class LiveLineFragment extends BaseFragment {
         });
 
         nativeAdLoader = new NativeAdLoader(getActivity());
-        LinearLayout llAds = rootView.findViewById(R.id.llAds);
         testLayout = rootView.findViewById(R.id.llTest);
-        LinearLayout linearLayout = rootView.findViewById(R.id.llODI);
-        TextView TestTeamA = rootView.findViewById(R.id.TestTeamA);
-        TextView TestTeamB = rootView.findViewById(R.id.TestTeamB);
-        TextView TestTeamArate1 = rootView.findViewById(R.id.TestTeamARate1);
-        TextView TestTeamArate2 = rootView.findViewById(R.id.TestTeamARate2);
-        TextView TestTeamBrate1 = rootView.findViewById(R.id.TestTeamBRate1);
-        TextView TestTeamBrate2 = rootView.findViewById(R.id.TestTeamBRate2);
         drawRateA = rootView.findViewById(R.id.drawRateA);
         drawRateB = rootView.findViewById(R.id.drawRateB);
         striker4s = rootView.findViewById(R.id.striker4s);
         nonStriker4s = rootView.findViewById(R.id.nonstriker4s);
         strikerSix = rootView.findViewById(R.id.strikerSix);
         nonStrikerSix = rootView.findViewById(R.id.nonstrikerSix);
-        // The click handler and both Glide loads in fetchMatchData use this field, not a fresh g()
+        // The click handler and both Glide loads in fetchMatchData use this field, not a fresh getActivity()
         // call.
         context = getActivity();
-        RelativeLayout linearLayout2 = rootView.findViewById(R.id.mainLLLy);
         speakerCheckBox = rootView.findViewById(R.id.Speaker);
 
         rrrText = rootView.findViewById(R.id.RRR);
@@ -219,7 +206,6 @@ public class LiveLineFragment extends BaseFragment {
         summary = rootView.findViewById(R.id.summary);
         srStriker = rootView.findViewById(R.id.srStriker);
         srOther = rootView.findViewById(R.id.srOther);
-        TextView addContent = rootView.findViewById(R.id.addContent);
         teamAText = rootView.findViewById(R.id.teama);
         teamBText = rootView.findViewById(R.id.teamb);
         overs = rootView.findViewById(R.id.overs);
@@ -227,18 +213,11 @@ public class LiveLineFragment extends BaseFragment {
         scoreText = rootView.findViewById(R.id.score);
         scoreBText = rootView.findViewById(R.id.scoreb);
 
-        TextView scorebOverText = rootView.findViewById(R.id.scorebOver);
-        TextView scoreTextOver = rootView.findViewById(R.id.scoreOver);
-        TextView liveTxt = rootView.findViewById(R.id.liveTxt);
-        TextView rate = rootView.findViewById(R.id.rate);
-        TextView rate2 = rootView.findViewById(R.id.rate2);
         favText = rootView.findViewById(R.id.fav);
-        TextView sessionover = rootView.findViewById(R.id.sessionover);
         sessionText = rootView.findViewById(R.id.session);
         sessionBText = rootView.findViewById(R.id.sessionb);
         sessionRunX = rootView.findViewById(R.id.sessionrunx);
         sessionBallX = rootView.findViewById(R.id.sessionballx);
-        TextView bowlerStatus = rootView.findViewById(R.id.bowlerstatus);
         strikerBatsman = rootView.findViewById(R.id.strikerbatsman);
 
         batsman = rootView.findViewById(R.id.batsman);
@@ -247,7 +226,6 @@ public class LiveLineFragment extends BaseFragment {
         nonStrikerRuns = rootView.findViewById(R.id.nonstrikerruns);
         nonStrikerBalls = rootView.findViewById(R.id.nonstrikerballs);
         layout6Balls = rootView.findViewById(R.id.layout6Balls);
-        TextView target = rootView.findViewById(R.id.target);
         swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
         firstBallScore = rootView.findViewById(R.id.textFirstballScore);
         secondBallScore = rootView.findViewById(R.id.textSecondballScore);
@@ -257,7 +235,6 @@ public class LiveLineFragment extends BaseFragment {
         sixthBallScore = rootView.findViewById(R.id.textSixthballScore);
         teamAImage = rootView.findViewById(R.id.img_teamA);
         teamBImage = rootView.findViewById(R.id.img_teamB);
-        LinearLayout cardView = rootView.findViewById(R.id.card_view2222);
 
         commentary = rootView.findViewById(R.id.textView99);
 
@@ -271,8 +248,6 @@ public class LiveLineFragment extends BaseFragment {
 
         commentary.setOnTouchListener(new DisableInterceptTouchListener(this));
 
-        Animation bounceAnimation = AnimationUtils.loadAnimation(getActivity(),
-                R.anim.bounce);
         blinkAnimation = AnimationUtils.loadAnimation(getActivity(),
                 R.anim.blink);
 
@@ -290,7 +265,7 @@ public class LiveLineFragment extends BaseFragment {
             adCallback = new InterstitialLoadCallback(this);
             InterstitialAd.load(context, config.getInterstitialKey1(), new AdRequest.Builder().build(), adCallback);
         }
-        // d0() also calls startPolling(). The null-scheduler check makes whichever call comes
+        // onResume() also calls startPolling(). The null-scheduler check makes whichever call comes
         // second a no-op.
         startPolling();
         return rootView;
@@ -341,12 +316,11 @@ public class LiveLineFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Context context = getContext();
-        ConnectivityDialog connectivityDialog = new ConnectivityDialog(context, "", "", 0, 0, 0, false);
+        new ConnectivityDialog(getContext(), "", "", 0, 0, 0, false);
     }
 
     /**
-     * Same polling teardown as Z(), but speech is left running here.
+     * Same polling teardown as onPause(), but speech is left running here.
      */
     @Override
     public void onStop() {
@@ -364,12 +338,11 @@ public class LiveLineFragment extends BaseFragment {
      * Keep a public no-argument constructor: Android recreates fragments through it.
      */
     public LiveLineFragment() {
-        new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
     }
 
 
     /**
-     * Returns silently when g() is null or there is no network. Unlike startPolling() it shows no
+     * Returns silently when getActivity() is null or there is no network. Unlike startPolling() it shows no
      * toast, because it runs every second.
      */
     public void fetchMatchData() {
@@ -379,11 +352,11 @@ public class LiveLineFragment extends BaseFragment {
                 return;
             }
 
-            HashMap<String,String> obj = new HashMap<>();
+            HashMap<String,String> params = new HashMap<>();
             // The id is sent as a string, e.g. 1234 becomes "1234".
-            obj.put("MatchId", ""+MatchDetailActivity.matchId);
+            params.put("MatchId", ""+MatchDetailActivity.matchId);
 
-            createApiService(BaseFragment.apiBaseUrl).getLiveLine(obj).enqueue(new Callback<ArrayList<MatchItem2>>() {
+            createApiService(BaseFragment.apiBaseUrl).getLiveLine(params).enqueue(new Callback<ArrayList<MatchItem2>>() {
                 @SuppressLint("WrongConstant")
                 @Override
                 public void onResponse(Call<ArrayList<MatchItem2>> call, Response<ArrayList<MatchItem2>> response) {
@@ -397,14 +370,14 @@ public class LiveLineFragment extends BaseFragment {
                             Gson gson = new Gson();
                             // Only element 0 of the body is used. An empty list throws here and
                             // ends in the catch below, skipping the whole bind.
-                            MatchResponse values = gson.fromJson(response.body().get(0).getLiveJson(), MatchResponse.class);
+                            MatchResponse matchResponse = gson.fromJson(response.body().get(0).getLiveJson(), MatchResponse.class);
 
-                            int  liveId = Integer.parseInt(values.getLiveScore().getLiveId());
+                            int  liveId = Integer.parseInt(matchResponse.getLiveScore().getLiveId());
 
                             if (response.body().get(0).getLiveJson() == null || response.body().get(0).getInningsJson() == null) return;
 
 
-                            LiveScore liveScore = values.getLiveScore();
+                            LiveScore liveScore = matchResponse.getLiveScore();
                             InningsDetails inningsDetails = gson.fromJson(response.body().get(0).getInningsJson(), ScoreWrapper.class).getInningsDetails();
 
 
@@ -483,30 +456,30 @@ public class LiveLineFragment extends BaseFragment {
                             // ":7.25", giving 5.40 and 7.25.
                             if (liveScore.getRunRates().substring(0, liveScore.getRunRates().indexOf("|")).contains("C.RR")) {
 
-                                String[] rrRr = liveScore.getRunRates().substring(0, liveScore.getRunRates().indexOf("|")).split("C.RR")[1].split("R.RR");
+                                String[] runRateParts = liveScore.getRunRates().substring(0, liveScore.getRunRates().indexOf("|")).split("C.RR")[1].split("R.RR");
 
                                 String crr = "0.0";
                                 String rrr = "0.0";
-                                if (rrRr[0].contains(":")) {
-                                    crr = rrRr[0].replace(":", "");
+                                if (runRateParts[0].contains(":")) {
+                                    crr = runRateParts[0].replace(":", "");
                                     if (crr.contains(",")) {
                                         crr = crr.replace(",", "");
                                     }
                                 } else {
-                                    crr = rrRr[0];
+                                    crr = runRateParts[0];
                                 }
 
                                 crrText.setText("C.R.R : " + crr.trim());
 
                                 // With no R.RR part the array has one element, and 0.0 is shown.
-                                if (rrRr.length >= 2 && rrRr[1] != null) {
-                                    if (rrRr[1].contains(":")) {
-                                        rrr = rrRr[1].replace(":", "");
+                                if (runRateParts.length >= 2 && runRateParts[1] != null) {
+                                    if (runRateParts[1].contains(":")) {
+                                        rrr = runRateParts[1].replace(":", "");
                                         if (rrr.contains(",")) {
                                             rrr = rrr.replace(",", "");
                                         }
                                     } else {
-                                        rrr = rrRr[1];
+                                        rrr = runRateParts[1];
                                     }
                                 }
 
@@ -523,35 +496,34 @@ public class LiveLineFragment extends BaseFragment {
                             // The format is "a,b|c,d". The first comma value goes to the
                             // non-striker and the second to the striker, e.g. "12,45|10,30" gives
                             // runs 12 and 45 and balls 10 and 30.
-                            String non_Striker_run = liveScore.getBatsmenRunsBalls().substring(0, liveScore.getBatsmenRunsBalls().indexOf("|"));
+                            String batsmenRuns = liveScore.getBatsmenRunsBalls().substring(0, liveScore.getBatsmenRunsBalls().indexOf("|"));
 
-                            if (non_Striker_run.length() > 0) {
-                                String[] split = non_Striker_run.split(",");
+                            if (batsmenRuns.length() > 0) {
+                                String[] split = batsmenRuns.split(",");
                                 if (split.length > 0) {
                                     if (split[0] != null)
-                                        nonStrikerRuns.setText(non_Striker_run.split(",")[0]);
+                                        nonStrikerRuns.setText(batsmenRuns.split(",")[0]);
                                     if (split.length > 1)
-                                        strikerRuns.setText(non_Striker_run.split(",")[1]);
+                                        strikerRuns.setText(batsmenRuns.split(",")[1]);
 
                                 }
 
                             }
-                            String non_Striker_ball = liveScore.getBatsmenRunsBalls().substring(liveScore.getBatsmenRunsBalls().indexOf("|") + 1);
+                            String batsmenBalls = liveScore.getBatsmenRunsBalls().substring(liveScore.getBatsmenRunsBalls().indexOf("|") + 1);
 
-                            if (non_Striker_ball != null && non_Striker_ball.length() > 0) {
-                                String[] split = non_Striker_ball.split(",");
+                            if (batsmenBalls != null && batsmenBalls.length() > 0) {
+                                String[] split = batsmenBalls.split(",");
                                 if (split.length > 0) {
                                     if (split[0] != null)
-                                        nonStrikerBalls.setText(non_Striker_ball.split(",")[0]);
+                                        nonStrikerBalls.setText(batsmenBalls.split(",")[0]);
                                     if (split.length > 1)
-                                        strikerBalls.setText(non_Striker_ball.split(",")[1]);
+                                        strikerBalls.setText(batsmenBalls.split(",")[1]);
                                 }
 
                             }
 
                             if (liveScore.getTarget() != null && !liveScore.getTarget().equalsIgnoreCase("") && !liveScore.getTarget().equalsIgnoreCase("0") && !liveScore.getTarget().equalsIgnoreCase("00")) {
-                                String finalScore = liveScore.getTarget();
-                                int score = Integer.parseInt(finalScore);
+                                int target = Integer.parseInt(liveScore.getTarget());
                                 int oversDone = Integer.parseInt(liveScore.getOvers().substring(0, liveScore.getOvers().indexOf(".")));
                                 int ballRemaining = Integer.parseInt(liveScore.getOvers().substring(liveScore.getOvers().indexOf(".") + 1));
                                 String runNeeded = "RUNS N. : " + ((Integer.parseInt(scoreBText.getText().toString().substring(0, scoreBText.getText().toString().indexOf("/"))) - (Integer.parseInt(scoreText.getText().toString().substring(0, scoreText.getText().toString().indexOf("/")))) + 1));

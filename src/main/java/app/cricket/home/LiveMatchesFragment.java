@@ -1,6 +1,5 @@
 package app.cricket.home;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -74,8 +73,8 @@ public class LiveMatchesFragment extends BaseFragment {
         recyclerView = rootView.findViewById(R.id.recyclerMatches);
         adapter = new MatchListAdapter(getActivity(), matchList,teamImageBaseUrl);
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
-        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.HORIZONTAL));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         recyclerView.addOnItemTouchListener(new ItemClickHelper(getActivity(),recyclerView, new MatchClickListener(this)));
@@ -126,13 +125,12 @@ public class LiveMatchesFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Context context = getContext();
-        new ConnectivityDialog(context,"","",0,0,0,false);
+        new ConnectivityDialog(getContext(),"","",0,0,0,false);
         try {
             // Initialize and start auto-refresh
             if (refreshExecutor == null) {
                 refreshExecutor = Executors.newSingleThreadScheduledExecutor();
-                RefreshRunnable refreshRunnable = new RefreshRunnable(LiveMatchesFragment.this);
+                RefreshRunnable refreshRunnable = new RefreshRunnable(this);
                 // The first run starts at once, then runs follow every second on one thread, so
                 // runs never overlap. An exception escaping RefreshRunnable stops all later runs.
                 refreshFuture = refreshExecutor.scheduleAtFixedRate(refreshRunnable, 0, 1, TimeUnit.SECONDS);
@@ -211,7 +209,7 @@ public class LiveMatchesFragment extends BaseFragment {
                 intent.putExtra("Match", item.getMatchName());
             }
             intent.putExtra("MatchT", ""+item.getMatchFormat());
-            LiveMatchesFragment.this.startActivity(intent);
+            startActivity(intent);
         } catch (Exception e) {
             Log.d("","");
         }
@@ -231,7 +229,7 @@ public class LiveMatchesFragment extends BaseFragment {
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS",
                     true);
             // The OR forces full alpha, e.g. 0x336200EE becomes 0xFF6200EE.
-            builder.setToolbarColor(Integer.valueOf(ContextCompat.getColor(getActivity(), R.color.purple_500) | 0xff000000));
+            builder.setToolbarColor(ContextCompat.getColor(getActivity(), R.color.purple_500) | 0xff000000);
             Integer toolbarColor = builder.build().toolbarColor;
             Bundle colorExtras = new Bundle();
             if (toolbarColor != null) {

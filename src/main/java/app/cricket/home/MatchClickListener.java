@@ -8,7 +8,6 @@ import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
 import com.solsatix.iplcricket.aditi.muddar.activities.MatchDetailActivity;
 import com.google.gson.Gson;
 
-import app.ads.loader.AdConfig;
 import app.ads.loader.AppOpenAdLoader;
 import app.cricket.helper.ItemClickHelper;
 import app.cricket.model.LiveScore;
@@ -34,7 +33,6 @@ public class MatchClickListener implements ItemClickHelper.OnItemClickListener {
             if (LaunchActivity.config.getCounter() != LaunchActivity.adCounter) {
                 LaunchActivity.adCounter++;
             } else {
-                AdConfig adConfig = LaunchActivity.config;
                 if (AppOpenAdLoader.appOpenAd != null) {
                     // Resetting to 1 rather than 0 sets the spacing. With a configured count of 3,
                     // the next ad shows on the third tap after this one.

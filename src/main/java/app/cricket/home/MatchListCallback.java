@@ -36,24 +36,24 @@ public class MatchListCallback implements Callback<ArrayList<MatchItem2>> {
                     // Entries whose JSON parses to null are dropped. A null live score or status
                     // throws into the catch, which shows the empty state over whatever was added
                     // so far.
-                    MatchResponse jsonWeather = new Gson().fromJson(response.body().get(i).getLiveJson(), MatchResponse.class);
-                    if (jsonWeather != null) {
-                        LiveScore match = jsonWeather.getLiveScore();
-                        Log.e("gggggggggg", match.getStatus());
-                        if (!match.getStatus().equals("0")) {
+                    MatchResponse matchResponse = new Gson().fromJson(response.body().get(i).getLiveJson(), MatchResponse.class);
+                    if (matchResponse != null) {
+                        LiveScore liveScore = matchResponse.getLiveScore();
+                        Log.e("gggggggggg", liveScore.getStatus());
+                        if (!liveScore.getStatus().equals("0")) {
                             if (response.body().get(i).getLiveJson().length() > 0) {
                                 // Same JSON parsed again for the footer fields. Each is saved only
                                 // when non-empty, so a blank value keeps the earlier one.
                                 MatchResponse scoreResponse = new Gson().fromJson(response.body().get(i).getLiveJson(), MatchResponse.class);
                                 if (scoreResponse != null) {
-                                    LiveScore score2 = scoreResponse.getLiveScore();
-                                    if (!TextUtils.isEmpty(score2.getFooter()))
-                                        fragment.saveString("starMainfooter", score2.getFooter());
-                                    if (!TextUtils.isEmpty(score2.getFooterUrl())) {
-                                        fragment.saveString("starMainfooterurl", score2.getFooterUrl());
+                                    LiveScore footerScore = scoreResponse.getLiveScore();
+                                    if (!TextUtils.isEmpty(footerScore.getFooter()))
+                                        fragment.saveString("starMainfooter", footerScore.getFooter());
+                                    if (!TextUtils.isEmpty(footerScore.getFooterUrl())) {
+                                        fragment.saveString("starMainfooterurl", footerScore.getFooterUrl());
                                     }
-                                    if (!TextUtils.isEmpty(score2.getFooterRedirect())) {
-                                        fragment.saveString("starMainfooterredirect", score2.getFooterRedirect());
+                                    if (!TextUtils.isEmpty(footerScore.getFooterRedirect())) {
+                                        fragment.saveString("starMainfooterredirect", footerScore.getFooterRedirect());
                                     }
                                 }
                             }

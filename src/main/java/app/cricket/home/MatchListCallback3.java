@@ -16,7 +16,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles each once-a-second matches response. The shown list changes only when uVar.a.e equals
+ * Handles each once-a-second matches response. The shown list changes only when its code equals
  * 200. Any other value keeps the previous list.
  */
 public class MatchListCallback3 implements Callback<ArrayList<MatchItem2>> {
@@ -27,16 +27,16 @@ public class MatchListCallback3 implements Callback<ArrayList<MatchItem2>> {
     }
 
     @Override
-    public void onResponse(Call<ArrayList<MatchItem2>> dVar, Response<ArrayList<MatchItem2>> uVar) {
+    public void onResponse(Call<ArrayList<MatchItem2>> call, Response<ArrayList<MatchItem2>> response) {
         try {
-            if (uVar.code() == 200) {
+            if (response.code() == 200) {
                 // Cleared and refilled in place because matchAdapter holds this same list
                 // instance.
                 homeFragment.matches.clear();
-                for (int i = 0; i < uVar.body().size(); i++) {
-                    MatchItem2 matchItem2 = (MatchItem2) uVar.body().get(i);
-                    if (matchItem2.getLiveJson().length() > 0) {
-                        MatchResponse matchResponse = new Gson().fromJson(matchItem2.getLiveJson(), MatchResponse.class);
+                for (int i = 0; i < response.body().size(); i++) {
+                    MatchItem2 match = response.body().get(i);
+                    if (match.getLiveJson().length() > 0) {
+                        MatchResponse matchResponse = new Gson().fromJson(match.getLiveJson(), MatchResponse.class);
                         if (matchResponse != null && matchResponse.getLiveScore() != null) {
                             LiveScore liveScore = matchResponse.getLiveScore();
                             // A footer value is saved only when non-empty. Later items overwrite
@@ -53,15 +53,15 @@ public class MatchListCallback3 implements Callback<ArrayList<MatchItem2>> {
                         }
                     }
                     // Each item is added whether or not its score JSON parses.
-                    homeFragment.matches.add((MatchItem2) uVar.body().get(i));
+                    homeFragment.matches.add(response.body().get(i));
                 }
 
                 homeFragment.matchAdapter.notifyDataSetChanged();
                 homeFragment.stopRefreshing(homeFragment.swipeRefresh);
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
 
-            Log.e("onFailureasasas ", Helpers.newBuilder("").append(ignored.getMessage()).toString());
+            Log.e("onFailureasasas ", Helpers.newBuilder("").append(e.getMessage()).toString());
             homeFragment.matchAdapter.notifyDataSetChanged();
             homeFragment.stopRefreshing(homeFragment.swipeRefresh);
 
@@ -71,8 +71,8 @@ public class MatchListCallback3 implements Callback<ArrayList<MatchItem2>> {
 
 
     @Override
-    public void onFailure(Call<ArrayList<MatchItem2>> dVar, Throwable th) {
-        Log.e("onFailureasassggggggg ", Helpers.newBuilder("").append(th.getMessage()).toString());
+    public void onFailure(Call<ArrayList<MatchItem2>> call, Throwable t) {
+        Log.e("onFailureasassggggggg ", Helpers.newBuilder("").append(t.getMessage()).toString());
         homeFragment.stopRefreshing(homeFragment.swipeRefresh);
     }
 }

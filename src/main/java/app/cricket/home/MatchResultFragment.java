@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.NativeAdOptions;
-import com.solsatix.iplcricket.aditi.muddar.activities.ClosableScreen;
 import com.solsatix.iplcricket.aditi.muddar.activities.MatchDetailActivity;
 import com.solsatix.iplcricket.aditi.muddar.activities.HomeActivity;
 import com.solsatix.iplcricket.aditi.muddar.activities.LaunchActivity;
@@ -43,7 +42,7 @@ import java.util.Map;
 
 /**
  * Paged list of finished matches. It can also load native ads, refresh on a pull gesture, and
- * route the back key to WGJKF. The ad setup in Q runs only while WGJKK.adsEnabled is set.
+ * route the back key to HomeActivity. The ad setup in onCreateView runs only while LaunchActivity.adsEnabled is set.
  */
 public class MatchResultFragment extends BaseFragment {
 
@@ -92,10 +91,10 @@ public class MatchResultFragment extends BaseFragment {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // Item taps are routed through ItemClickHelper to MatchClickListener2.
-        ItemClickHelper thisClickHelper = new ItemClickHelper(getActivity(), recyclerView, new MatchClickListener2(this));
+        ItemClickHelper clickHelper = new ItemClickHelper(getActivity(), recyclerView, new MatchClickListener2(this));
 
         // register the helper as an item touch listener
-        recyclerView.addOnItemTouchListener(thisClickHelper);
+        recyclerView.addOnItemTouchListener(clickHelper);
         swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
         swipeRefresh.setOnRefreshListener(new SwipeRefreshBridge(this));
         swipeRefresh.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
@@ -214,7 +213,7 @@ public class MatchResultFragment extends BaseFragment {
     }
 
     /**
-     * Makes the root view focusable and focused so it receives key events. Back then opens WGJKF
+     * Makes the root view focusable and focused so it receives key events. Back then opens HomeActivity
      * instead of the normal back handling.
      */
     @Override
@@ -240,7 +239,7 @@ public class MatchResultFragment extends BaseFragment {
     }
 
     /**
-     * Creates a ConnectivityDialog with empty texts each time f0 runs. The instance is not kept.
+     * Creates a ConnectivityDialog with empty texts each time onStart runs. The instance is not kept.
      */
     @Override
     public void onStart() {

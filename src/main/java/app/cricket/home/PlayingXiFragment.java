@@ -50,7 +50,7 @@ public class PlayingXiFragment extends BaseFragment {
     public List<Fragment> fragments = new Vector<Fragment>();
 
     /**
-     * Does nothing when g() returns null. When offline it only shows a toast.
+     * Does nothing when getActivity() returns null. When offline it only shows a toast.
      */
     public void loadPlayingXi() {
         try {
@@ -58,9 +58,9 @@ public class PlayingXiFragment extends BaseFragment {
                 return;
             if (isNetworkAvailable()) {
                 startRefreshing(swipeRefresh);
-                HashMap<String, String> map = new HashMap<>();
-                map.put("MatchId", "" + MatchDetailActivity.matchId);
-                Call<PlayingXiResponse> call = createApiService(apiBaseUrl).getPlayingXi(map);
+                HashMap<String, String> params = new HashMap<>();
+                params.put("MatchId", "" + MatchDetailActivity.matchId);
+                Call<PlayingXiResponse> call = createApiService(apiBaseUrl).getPlayingXi(params);
                 call.enqueue(new Callback<PlayingXiResponse>() {
                     @Override
                     public void onResponse(Call<PlayingXiResponse> call, Response<PlayingXiResponse> response) {
@@ -94,7 +94,7 @@ public class PlayingXiFragment extends BaseFragment {
                                     // A name stays null when its side has no players.
                                     setTabTitles(teamAName, teamBName);
                                     // Page 0 must be TeamFragment2 and page 1 TeamBFragment, the
-                                    // order they are added in Q. A wrong cast lands in the catch,
+                                    // order they are added in onCreateView. A wrong cast lands in the catch,
                                     // which only stops the refresh indicator.
                                     TeamFragment2 teamA = (TeamFragment2) pagerAdapter.getItem(0);
                                     PlayerScoreAdapter teamA_adapter = new PlayerScoreAdapter(teamA.getActivity(), teamAPlayers, imageBaseUrl);
@@ -160,17 +160,15 @@ public class PlayingXiFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.playing_xi_fragment, container, false);
         SharedPreferences sharedpreferences = CricketExpert.getInstance().preferences;
-        View view = rootView;
         activity = getActivity();
-        mainLayout = view.findViewById(R.id.mainLL);
-        noDataLayout = view.findViewById(R.id.noDataLy);
-        tabLayout = view.findViewById(R.id.tabLayout);
-        tabLayout = view.findViewById(R.id.tabLayout);
-        viewPager = view.findViewById(R.id.pager);
-        swipeRefresh = view.findViewById(R.id.swipeRefreshLayout);
+        mainLayout = rootView.findViewById(R.id.mainLL);
+        noDataLayout = rootView.findViewById(R.id.noDataLy);
+        tabLayout = rootView.findViewById(R.id.tabLayout);
+        viewPager = rootView.findViewById(R.id.pager);
+        swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
         swipeRefresh.setOnRefreshListener(new PlayingXiRefreshListener(this));
         swipeRefresh.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
         // The response handler reads pagerAdapter, which is only set a few lines below.

@@ -1,6 +1,5 @@
 package app.cricket.home;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -40,7 +39,6 @@ public class PointsTableFragment extends BaseFragment {
         View rootView = inflater.inflate(R.layout.fragment_points_table, container, false);
 
 
-        LinearLayout mainLL = rootView.findViewById(R.id.mainLL);
         noDataLayout = rootView.findViewById(R.id.noDataLy);
         // points is recreated with each view, so the callback always starts from an empty table.
         points = new ArrayList<PointsTable.TeamStanding>();
@@ -80,9 +78,8 @@ public class PointsTableFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Context ctx = getContext();
         // The ConnectivityDialog is built here but is not stored.
-        new ConnectivityDialog(ctx,"","",0,0,0,false);
+        new ConnectivityDialog(getContext(),"","",0,0,0,false);
     }
 
 }

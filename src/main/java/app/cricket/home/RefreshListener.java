@@ -5,17 +5,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.cricket.live.score.core.home.UpcomingFragment;
 
 /**
- * Pull-to-refresh callback that passes the refresh on to AdItemsHolder.refreshList.
+ * Pull-to-refresh callback that passes the refresh on to UpcomingFragment.refreshList.
  */
 public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    public final UpcomingFragment holder;
+    public final UpcomingFragment fragment;
 
-    public RefreshListener(UpcomingFragment holder) {
-        this.holder = holder;
+    public RefreshListener(UpcomingFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onRefresh() {
-        holder.refreshList();
+        fragment.refreshList();
     }
 }

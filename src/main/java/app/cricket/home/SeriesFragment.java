@@ -1,6 +1,5 @@
 package app.cricket.home;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -21,7 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ads.loader.AdConfig;
 import app.ads.loader.AppOpenAdLoader;
 import app.match.adapter.SeriesAdapter;
 import app.model.series.SeriesItem;
@@ -57,20 +55,20 @@ public class SeriesFragment extends BaseFragment {
 
         if (!LaunchActivity.adsEnabled) {
 
-            Fragment fetchDetailForSeries = new SeriesTabsFragment();
+            Fragment seriesTabsFragment = new SeriesTabsFragment();
 
             Bundle args = new Bundle();
             args.putString("SeriesId", "" + seriesList.get(position).getSeriesId());
             args.putString("SeriesTitle", "" + seriesList.get(position).getSeriesTitle());
 
-            fetchDetailForSeries.setArguments(args);
+            seriesTabsFragment.setArguments(args);
 
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // The transaction is added to the back stack, so the series list stays below the
             // detail.
             fragmentTransaction.addToBackStack(null);
-            fragmentTransaction.replace(R.id.main_container, fetchDetailForSeries, "SeriesDetail");
+            fragmentTransaction.replace(R.id.main_container, seriesTabsFragment, "SeriesDetail");
             fragmentTransaction.commit();
 
         } else {
@@ -83,26 +81,24 @@ public class SeriesFragment extends BaseFragment {
                 LaunchActivity.adCounter = LaunchActivity.adCounter + 1;
             } else {
 
-                AdConfig config = LaunchActivity.config;
-
                 // When no ad is loaded, the count is not reset, so every following tap checks for
                 // an ad again.
                 if (AppOpenAdLoader.appOpenAd != null) {
 
                     LaunchActivity.adCounter = 1;
 
-                    Fragment fetchDetailForSeries = new SeriesTabsFragment();
+                    Fragment seriesTabsFragment = new SeriesTabsFragment();
 
                     Bundle args = new Bundle();
                     args.putString("SeriesId", "" + seriesList.get(position).getSeriesId());
                     args.putString("SeriesTitle", "" + seriesList.get(position).getSeriesTitle());
 
-                    fetchDetailForSeries.setArguments(args);
+                    seriesTabsFragment.setArguments(args);
 
                     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     fragmentTransaction.addToBackStack(null);
-                    fragmentTransaction.replace(R.id.main_container, fetchDetailForSeries, "SeriesDetail");
+                    fragmentTransaction.replace(R.id.main_container, seriesTabsFragment, "SeriesDetail");
                     fragmentTransaction.commit();
 
 
@@ -125,18 +121,18 @@ public class SeriesFragment extends BaseFragment {
      * in a custom tab.
      */
     public final void showSeriesDetail(int position) {
-        Fragment fetchDetailForSeries = new SeriesTabsFragment();
+        Fragment seriesTabsFragment = new SeriesTabsFragment();
 
         Bundle args = new Bundle();
         args.putString("SeriesId", "" + seriesList.get(position).getSeriesId());
         args.putString("SeriesTitle", "" + seriesList.get(position).getSeriesTitle());
 
-        fetchDetailForSeries.setArguments(args);
+        seriesTabsFragment.setArguments(args);
 
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.addToBackStack(null);
-        fragmentTransaction.replace(R.id.main_container, fetchDetailForSeries, "SeriesDetail");
+        fragmentTransaction.replace(R.id.main_container, seriesTabsFragment, "SeriesDetail");
         fragmentTransaction.commit();
 
 
@@ -181,8 +177,7 @@ public class SeriesFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.series_match, container, false);
 
-        CricketExpert app = CricketExpert.getInstance();
-        SharedPreferences settings = app.preferences;
+        SharedPreferences settings = CricketExpert.getInstance().preferences;
 
 
         // The list is recreated with each view, so rows from an earlier view are gone before the
@@ -204,7 +199,7 @@ public class SeriesFragment extends BaseFragment {
                 R.color.colorAccent);
         startRefreshing(swipeRefresh);
 
-        // The request is sent only while g() is non-null and a network is available. Otherwise the
+        // The request is sent only while getActivity() is non-null and a network is available. Otherwise the
         // list stays empty.
         if (getActivity() != null) {
 
@@ -246,7 +241,6 @@ public class SeriesFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Context ctx = getContext();
-        new ConnectivityDialog(ctx,"","",0,0,0,false);
+        new ConnectivityDialog(getContext(),"","",0,0,0,false);
     }
 }

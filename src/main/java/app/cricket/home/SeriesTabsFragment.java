@@ -27,16 +27,15 @@ public class SeriesTabsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View v = inflater.inflate(R.layout.skfzh, container, false);
+        final View rootView = inflater.inflate(R.layout.skfzh, container, false);
 
         // Arguments are optional. Without them, seriesId keeps its previous value.
         if (this.getArguments() != null) {
             seriesId = this.getArguments().getString("SeriesId");
-            String seriesName = this.getArguments().getString("SeriesTitle");
         }
 
-        tabLayout = v.findViewById(R.id.tabLayout);
-        pager = (NonSwipeableViewPager) v.findViewById(R.id.pager);
+        tabLayout = rootView.findViewById(R.id.tabLayout);
+        pager = rootView.findViewById(R.id.pager);
         MatchPagerAdapter adapter = new MatchPagerAdapter(getChildFragmentManager());
 
         pager.setAdapter(adapter);
@@ -44,7 +43,7 @@ public class SeriesTabsFragment extends BaseFragment {
         tabLayout.setupWithViewPager(pager);
 
 
-        return v;
+        return rootView;
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.cricket.live.score.core.home.StatFragment;
 
 /**
- * Pull to refresh on the tabs screen delegates to MatchTabsFragment.refreshData.
+ * Pull to refresh on the scorecard delegates to StatFragment.refreshData.
  */
 public class TabRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 

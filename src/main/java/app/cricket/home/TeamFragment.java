@@ -33,7 +33,7 @@ public class TeamFragment extends BaseFragment {
     }
 
     /**
-     * Creates a ConnectivityDialog with empty texts each time f0 runs. The instance is not kept.
+     * Creates a ConnectivityDialog with empty texts each time onStart runs. The instance is not kept.
      */
     @Override
     public void onStart() {

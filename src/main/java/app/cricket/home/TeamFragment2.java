@@ -25,7 +25,7 @@ public class TeamFragment2 extends BaseFragment {
         View rootView = inflater.inflate(R.layout.fragment_team, container, false);
 
         recyclerTeam = rootView.findViewById(R.id.recyclerTeamA);
-        // The layout manager gets the application context, not g() itself.
+        // The layout manager gets the application context, not the activity itself.
         recyclerTeam.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         recyclerTeam.setItemAnimator(new DefaultItemAnimator());
 

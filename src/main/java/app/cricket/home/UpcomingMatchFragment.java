@@ -82,18 +82,18 @@ public class UpcomingMatchFragment extends BaseFragment {
         if (LaunchActivity.adsEnabled) {
             Context ctx = getContext().getApplicationContext();
             String adKey = LaunchActivity.config.getNativeKey();
-            AdLoader.Builder nativeAdLoader = new AdLoader.Builder(ctx, adKey);
+            AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(ctx, adKey);
 
             NativeAdInsertListener listener = new NativeAdInsertListener(this);
-            nativeAdLoader.forUnifiedNativeAd(listener);
+            adLoaderBuilder.forUnifiedNativeAd(listener);
 
             NoOpAdListener adListener = new NoOpAdListener(this);
-            nativeAdLoader.withAdListener(adListener);
+            adLoaderBuilder.withAdListener(adListener);
 
             final NativeAdOptions options = new NativeAdOptions.Builder().build();
-            nativeAdLoader.withNativeAdOptions(options);
+            adLoaderBuilder.withNativeAdOptions(options);
 
-            AdLoader adLoader = nativeAdLoader.build();
+            AdLoader adLoader = adLoaderBuilder.build();
 
             AdRequest.Builder builder = new AdRequest.Builder();
             // Every ad request carries this fixed entry in its device list.
@@ -109,8 +109,7 @@ public class UpcomingMatchFragment extends BaseFragment {
     public void onStart() {
         // The ConnectivityDialog is built here but is not stored.
         super.onStart();
-        Context ctx = getContext();
-        new ConnectivityDialog(ctx,"","",0,0,0,false);
+        new ConnectivityDialog(getContext(),"","",0,0,0,false);
     }
 
 }

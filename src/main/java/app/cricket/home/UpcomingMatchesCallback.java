@@ -20,15 +20,15 @@ public class UpcomingMatchesCallback implements Callback<MatchListResponse> {
     }
 
     @Override
-    public void onResponse(Call<MatchListResponse> dVar, Response<MatchListResponse> uVar) {
+    public void onResponse(Call<MatchListResponse> call, Response<MatchListResponse> response) {
         try {
-            if (uVar.body().isSuccess()) {
+            if (response.body().isSuccess()) {
                 homeFragment.upcomingMatches = new ArrayList();
-                int size = uVar.body().getData().size();
+                int size = response.body().getData().size();
                 // With no items, the adapter is not touched.
                 if (size > 0) {
                     for (int i = 0; i < size; i++) {
-                        homeFragment.upcomingMatches.add(uVar.body().getData().get(i));
+                        homeFragment.upcomingMatches.add(response.body().getData().get(i));
                     }
                     homeFragment.upcomingAdapter = new ResultAdapter(homeFragment.getActivity(), homeFragment.upcomingMatches, true);
                     homeFragment.upcomingRecycler.setAdapter(homeFragment.upcomingAdapter);
@@ -43,7 +43,7 @@ public class UpcomingMatchesCallback implements Callback<MatchListResponse> {
     }
 
     @Override
-    public void onFailure(Call<MatchListResponse> dVar, Throwable th) {
+    public void onFailure(Call<MatchListResponse> call, Throwable t) {
         homeFragment.stopRefreshing(homeFragment.swipeRefresh);
     }
 }

@@ -7,6 +7,6 @@ import android.content.Context;
  */
 public class ContextBinder {
 
-    public ContextBinder(Context con) {
+    public ContextBinder(Context context) {
     }
 }

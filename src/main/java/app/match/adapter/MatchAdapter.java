@@ -40,10 +40,10 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public Context context;
     public String imageBaseUrl;
 
-    public MatchAdapter(Context con, ArrayList<Object> itms, String imBaseUrl) {
-        this.items = itms;
-        this.context = con;
-        this.imageBaseUrl = imBaseUrl;
+    public MatchAdapter(Context context, ArrayList<Object> items, String imageBaseUrl) {
+        this.items = items;
+        this.context = context;
+        this.imageBaseUrl = imageBaseUrl;
     }
 
     @Override
@@ -176,28 +176,28 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         // also open the configured link in a Chrome custom tab
         if (!LaunchActivity.config.getQureka().equals("")) {
-            Intent intent2 = new android.content.Intent(Intent.ACTION_VIEW);
+            Intent viewIntent = new Intent(Intent.ACTION_VIEW);
             CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder();
-            // OR with -16777216 (0xFF000000) sets the alpha byte to full, so 0x6200EE becomes
+            // OR with 0xff000000 sets the alpha byte to full, so 0x6200EE becomes
             // 0xFF6200EE.
-            builder.setToolbarColor(ContextCompat.getColor(context, R.color.purple_500) | -16777216);
+            builder.setToolbarColor(ContextCompat.getColor(context, R.color.purple_500) | 0xff000000);
 
-            if (!intent2.hasExtra("android.support.customtabs.extra.SESSION")) {
+            if (!viewIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
                 // The session extra has to be present, even with a null binder, for the browser to
                 // treat the view intent as a custom tab.
-                app.util.Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent2);
+                app.util.Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, viewIntent);
             }
-            intent2.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            Integer num = builder.build().toolbarColor;
+            viewIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+            Integer toolbarColor = builder.build().toolbarColor;
             Bundle bundle = new Bundle();
-            if (num != null) {
-                bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", (int) num);
+            if (toolbarColor != null) {
+                bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
             }
-            intent2.putExtras(bundle);
-            intent2.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+            viewIntent.putExtras(bundle);
+            viewIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
             CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-            intent2.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-            customTabsIntent.intent.putExtras(intent2);
+            viewIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+            customTabsIntent.intent.putExtras(viewIntent);
             customTabsIntent.intent.setPackage("com.android.chrome");
             customTabsIntent.launchUrl(context, Uri.parse(LaunchActivity.config.getQureka()));
         }
@@ -219,15 +219,15 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public MatchViewHolder(View itemView) {
             super(itemView);
-            cardView = (RelativeLayout) itemView.findViewById(R.id.card_view);
-            titleView = (TextView) itemView.findViewById(R.id.txtTitle);
-            venueView = (TextView) itemView.findViewById(R.id.txtVenue);
-            resultView = (TextView) itemView.findViewById(R.id.txtResult);
-            matchTimeView = (TextView) itemView.findViewById(R.id.txtMatchTime);
-            leftTeamView = (TextView) itemView.findViewById(R.id.txtLeftSideTeam);
-            rightTeamView = (TextView) itemView.findViewById(R.id.txtRightSideTeam);
-            leftImageView = (ImageView) itemView.findViewById(R.id.leftSideTeamImg);
-            rightImageView = (ImageView) itemView.findViewById(R.id.rightSideTeamImg);
+            cardView = itemView.findViewById(R.id.card_view);
+            titleView = itemView.findViewById(R.id.txtTitle);
+            venueView = itemView.findViewById(R.id.txtVenue);
+            resultView = itemView.findViewById(R.id.txtResult);
+            matchTimeView = itemView.findViewById(R.id.txtMatchTime);
+            leftTeamView = itemView.findViewById(R.id.txtLeftSideTeam);
+            rightTeamView = itemView.findViewById(R.id.txtRightSideTeam);
+            leftImageView = itemView.findViewById(R.id.leftSideTeamImg);
+            rightImageView = itemView.findViewById(R.id.rightSideTeamImg);
         }
     }
 

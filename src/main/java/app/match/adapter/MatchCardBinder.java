@@ -9,6 +9,6 @@ import app.match.model.ScorecardResponse.BattingEntry;
  */
 public class MatchCardBinder {
 
-    public MatchCardBinder(Context con, BattingEntry item) {
+    public MatchCardBinder(Context context, BattingEntry item) {
     }
 }

@@ -49,10 +49,10 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public String imageBaseUrl;
 
 
-    public MatchListAdapter(Context context, ArrayList<Object> matches, String imgBaeUrl) {
+    public MatchListAdapter(Context context, ArrayList<Object> matches, String imageBaseUrl) {
         this.matches = matches;
         this.context = context;
-        this.imageBaseUrl = imgBaeUrl;
+        this.imageBaseUrl = imageBaseUrl;
     }
 
     @Override
@@ -232,9 +232,9 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The id is the position, so it changes whenever items move or are inserted.
-        return i;
+        return position;
     }
 
     public static class MatchItemViewHolder extends RecyclerView.ViewHolder {

@@ -29,10 +29,10 @@ public class PlayerScoreAdapter extends RecyclerView.Adapter {
     public String imageBaseUrl;
 
 
-    public PlayerScoreAdapter(Context context, ArrayList<BattingEntry> sessions, String imgUrl) {
-        this.players = sessions;
+    public PlayerScoreAdapter(Context context, ArrayList<BattingEntry> players, String imageBaseUrl) {
+        this.players = players;
         this.context = context;
-        this.imageBaseUrl = imgUrl;
+        this.imageBaseUrl = imageBaseUrl;
 
     }
 

@@ -25,8 +25,8 @@ public class PointsTableAdapter extends RecyclerView.Adapter {
     /**
      * Only the list is kept; the context and the image base URL are ignored.
      */
-    public PointsTableAdapter(Context con, ArrayList<TeamStanding> itms, String imBaseUrl) {
-        this.standings = itms;
+    public PointsTableAdapter(Context context, ArrayList<TeamStanding> standings, String imageBaseUrl) {
+        this.standings = standings;
     }
 
     @Override
@@ -37,17 +37,17 @@ public class PointsTableAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PointsViewHolder pointsViewHolder = (PointsViewHolder) holder;
-        TeamStanding ts = standings.get(position);
+        TeamStanding standing = standings.get(position);
         // Appending "" turns each value into a String, so a numeric getter never reaches the
         // setText(int) overload, which reads an int as a resource id. A null value shows as
         // "null".
-        pointsViewHolder.teamNameView.setText(ts.getTeamName() + "");
-        pointsViewHolder.teamPointsView.setText(ts.getPoints() + "");
-        pointsViewHolder.teamWinsView.setText(ts.getWins() + "");
-        pointsViewHolder.teamLossView.setText(ts.getLoss() + "");
-        pointsViewHolder.teamNrsView.setText(ts.getNrs() + "");
-        pointsViewHolder.teamPlayView.setText(ts.getPlayed() + "");
-        pointsViewHolder.teamNRRView.setText(ts.getNrr() + "");
+        pointsViewHolder.teamNameView.setText(standing.getTeamName() + "");
+        pointsViewHolder.teamPointsView.setText(standing.getPoints() + "");
+        pointsViewHolder.teamWinsView.setText(standing.getWins() + "");
+        pointsViewHolder.teamLossView.setText(standing.getLoss() + "");
+        pointsViewHolder.teamNrsView.setText(standing.getNrs() + "");
+        pointsViewHolder.teamPlayView.setText(standing.getPlayed() + "");
+        pointsViewHolder.teamNRRView.setText(standing.getNrr() + "");
     }
 
     @Override

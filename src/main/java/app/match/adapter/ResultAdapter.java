@@ -32,8 +32,8 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     /**
      * The flag argument is not kept.
      */
-    public ResultAdapter(Activity activity, ArrayList<Object> itms, boolean flag) {
-        this.items = itms;
+    public ResultAdapter(Activity activity, ArrayList<Object> items, boolean flag) {
+        this.items = items;
         this.activity = activity;
     }
 
@@ -116,14 +116,14 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public ResultViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.txtTitle);
-            resultView = (TextView) itemView.findViewById(R.id.txtResult);
-            venueView = (TextView) itemView.findViewById(R.id.txtVenue);
-            matchTimeView = (TextView) itemView.findViewById(R.id.txtMatchTime);
-            leftTeamView = (TextView) itemView.findViewById(R.id.txtLeftSideTeam);
-            rightTeamView = (TextView) itemView.findViewById(R.id.txtRightSideTeam);
-            leftImageView = (ImageView) itemView.findViewById(R.id.leftSideTeamImg);
-            rightImageView = (ImageView) itemView.findViewById(R.id.rightSideTeamImg);
+            titleView = itemView.findViewById(R.id.txtTitle);
+            resultView = itemView.findViewById(R.id.txtResult);
+            venueView = itemView.findViewById(R.id.txtVenue);
+            matchTimeView = itemView.findViewById(R.id.txtMatchTime);
+            leftTeamView = itemView.findViewById(R.id.txtLeftSideTeam);
+            rightTeamView = itemView.findViewById(R.id.txtRightSideTeam);
+            leftImageView = itemView.findViewById(R.id.leftSideTeamImg);
+            rightImageView = itemView.findViewById(R.id.rightSideTeamImg);
         }
     }
 

@@ -23,8 +23,8 @@ import java.util.Date;
 public class SeriesAdapter extends RecyclerView.Adapter {
     public ArrayList<SeriesItem> series;
 
-    public SeriesAdapter(Context con, ArrayList<SeriesItem> itms) {
-        this.series = itms;
+    public SeriesAdapter(Context context, ArrayList<SeriesItem> series) {
+        this.series = series;
     }
 
     @Override
@@ -34,12 +34,12 @@ public class SeriesAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        SeriesViewHolder teamViewHolder = (SeriesViewHolder) holder;
-        SeriesItem si = series.get(position);
-        teamViewHolder.seriesNameView.setText(si.getSeriesTitle() + "");
+        SeriesViewHolder seriesViewHolder = (SeriesViewHolder) holder;
+        SeriesItem seriesItem = series.get(position);
+        seriesViewHolder.seriesNameView.setText(seriesItem.getSeriesTitle() + "");
         // Both ends go through formatDate. A date that fails to parse yields null, which this
         // concatenation prints as "null".
-        teamViewHolder.fromToView.setText(formatDate(si.getFromDate()) + " - " + formatDate(si.getToDate()));
+        seriesViewHolder.fromToView.setText(formatDate(seriesItem.getFromDate()) + " - " + formatDate(seriesItem.getToDate()));
     }
 
     @Override
@@ -56,8 +56,8 @@ public class SeriesAdapter extends RecyclerView.Adapter {
         SimpleDateFormat dateFormatIn = new SimpleDateFormat("dd-MM-yyy");
         SimpleDateFormat dateFormatOut = new SimpleDateFormat("dd MMM");
         try {
-            Date newdate = dateFormatIn.parse(dateInput);
-            return dateFormatOut.format(newdate);
+            Date date = dateFormatIn.parse(dateInput);
+            return dateFormatOut.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -70,8 +70,8 @@ public class SeriesAdapter extends RecyclerView.Adapter {
 
         public SeriesViewHolder(View itemView) {
             super(itemView);
-            seriesNameView = (TextView) itemView.findViewById(R.id.txtSeriesName);
-            fromToView = (TextView) itemView.findViewById(R.id.txtFromTo);
+            seriesNameView = itemView.findViewById(R.id.txtSeriesName);
+            fromToView = itemView.findViewById(R.id.txtFromTo);
         }
     }
 }

@@ -9,6 +9,6 @@ import app.match.model.ScorecardResponse.BattingEntry;
  */
 public class SeriesCardBinder {
 
-    public SeriesCardBinder(Context con, BattingEntry item) {
+    public SeriesCardBinder(Context context, BattingEntry item) {
     }
 }

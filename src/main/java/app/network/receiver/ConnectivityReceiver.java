@@ -45,52 +45,52 @@ public class ConnectivityReceiver extends BroadcastReceiver {
         if (listener != null) {
             // The listener must be a ConnectivityDialog, because any other ConnectivityListener
             // makes this cast throw ClassCastException.
-            ConnectivityDialog _ConnectivityDialog = (ConnectivityDialog) listener;
+            ConnectivityDialog connectivityDialog = (ConnectivityDialog) listener;
             if (!isConnected) {
                 // Further disconnect broadcasts while the dialog is up return early, so a second
                 // dialog is never stacked.
-                if (_ConnectivityDialog.isShown) return;
+                if (connectivityDialog.isShown) return;
                 // The builder and layout are rebuilt on each loss, so the current colour, icon and
                 // cancelable fields are used every time.
-                _ConnectivityDialog.dialogBuilder = new AlertDialog.Builder(_ConnectivityDialog.context);
-                final LayoutInflater inflater = (LayoutInflater) _ConnectivityDialog.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                connectivityDialog.dialogBuilder = new AlertDialog.Builder(connectivityDialog.context);
+                final LayoutInflater inflater = (LayoutInflater) connectivityDialog.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View dialogLayout = inflater.inflate(R.layout.no_internet_dialog, null);
-                CardView myCardView = (CardView) dialogLayout.findViewById(R.id.myCardView);
-                Drawable drawable = ContextCompat.getDrawable(_ConnectivityDialog.context, R.drawable.round_corner);
+                CardView cardView = dialogLayout.findViewById(R.id.myCardView);
+                Drawable drawable = ContextCompat.getDrawable(connectivityDialog.context, R.drawable.round_corner);
                 if (drawable != null) {
-                    drawable.setColorFilter(new PorterDuffColorFilter(_ConnectivityDialog.backgroundColor, PorterDuff.Mode.MULTIPLY));
+                    drawable.setColorFilter(new PorterDuffColorFilter(connectivityDialog.backgroundColor, PorterDuff.Mode.MULTIPLY));
                 }
-                myCardView.setBackground(drawable);
-                myCardView.setRadius(30);
-                ImageView status_image = (ImageView) dialogLayout.findViewById(R.id.imageView);
-                status_image.setImageResource(_ConnectivityDialog.iconRes);
-                TextView message = (TextView) dialogLayout.findViewById(R.id.txtMessage);
-                message.setTextColor(_ConnectivityDialog.textColor);
+                cardView.setBackground(drawable);
+                cardView.setRadius(30);
+                ImageView statusImage = dialogLayout.findViewById(R.id.imageView);
+                statusImage.setImageResource(connectivityDialog.iconRes);
+                TextView message = dialogLayout.findViewById(R.id.txtMessage);
+                message.setTextColor(connectivityDialog.textColor);
 
-                TextView title = (TextView) dialogLayout.findViewById(R.id.txtTitle);
-                title.setTextColor(_ConnectivityDialog.textColor);
+                TextView title = dialogLayout.findViewById(R.id.txtTitle);
+                title.setTextColor(connectivityDialog.textColor);
 
 
-                _ConnectivityDialog.dialogBuilder.setCancelable(_ConnectivityDialog.cancelable);
-                _ConnectivityDialog.dialogBuilder.setView(dialogLayout);
-                _ConnectivityDialog.dialog = _ConnectivityDialog.dialogBuilder.create();
-                _ConnectivityDialog.dialog.getWindow().getAttributes().windowAnimations = R.style.SlideInOutAnimation;
+                connectivityDialog.dialogBuilder.setCancelable(connectivityDialog.cancelable);
+                connectivityDialog.dialogBuilder.setView(dialogLayout);
+                connectivityDialog.dialog = connectivityDialog.dialogBuilder.create();
+                connectivityDialog.dialog.getWindow().getAttributes().windowAnimations = R.style.SlideInOutAnimation;
                 // A transparent window background lets only the card's rounded corners show.
-                _ConnectivityDialog.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                if (!_ConnectivityDialog.dialog.isShowing() && _ConnectivityDialog.dialog != null) {
-                    _ConnectivityDialog.dialog.show();
+                connectivityDialog.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                if (!connectivityDialog.dialog.isShowing() && connectivityDialog.dialog != null) {
+                    connectivityDialog.dialog.show();
                 }
             } else {
                 // The dialog is non-null here, because isShown only becomes true after the
                 // disconnect branch has created it.
-                if (_ConnectivityDialog.isShown) {
-                    _ConnectivityDialog.dialog.dismiss();
+                if (connectivityDialog.isShown) {
+                    connectivityDialog.dialog.dismiss();
                 }
             }
             // This records the last connectivity state, not whether the dialog is visible. If the
             // user cancels the dialog, no new one appears until a connected broadcast resets the
             // flag.
-            _ConnectivityDialog.isShown = !isConnected;
+            connectivityDialog.isShown = !isConnected;
         }
     }
 }

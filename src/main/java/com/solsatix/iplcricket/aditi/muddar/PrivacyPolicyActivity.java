@@ -34,7 +34,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity  {
         CricketExpert globals = (CricketExpert) getApplicationContext();
         globals.init();
 
-        TextView privacy_policy = findViewById(R.id.tv_accept_privacy_policy);
+        TextView policyText = findViewById(R.id.tv_accept_privacy_policy);
         TextView btnAccept = findViewById(R.id.btnAccept);
         CheckBox checkBox = findViewById(R.id.checkbox);
         checkBox.setOnClickListener(new HighlightClickListener(this, checkBox, btnAccept));
@@ -72,8 +72,8 @@ public class PrivacyPolicyActivity extends AppCompatActivity  {
         // makes setSpan throw IndexOutOfBoundsException.
         privacyPolicy.setSpan(clickableSpan, 44, 58, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the span is drawn but taps on it are ignored.
-        privacy_policy.setMovementMethod(LinkMovementMethod.getInstance());
-        privacy_policy.setText(privacyPolicy);
+        policyText.setMovementMethod(LinkMovementMethod.getInstance());
+        policyText.setText(privacyPolicy);
 
     }
 

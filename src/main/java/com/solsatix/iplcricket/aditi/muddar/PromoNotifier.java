@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationCompat.BigPictureStyle;
 import androidx.core.app.NotificationCompat.Builder;
 
@@ -90,7 +91,7 @@ public class PromoNotifier extends BroadcastReceiver {
             String title = titles[(new Random()).nextInt(titles.length)];
             String text = messages[(new Random()).nextInt(messages.length)];
 
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 NotificationManager notificationManager =
                         (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -142,10 +143,10 @@ public class PromoNotifier extends BroadcastReceiver {
 
 
 
-                    int s1 = new Random().nextInt(bannerIds.length);
+                    int bannerIndex = new Random().nextInt(bannerIds.length);
                     builder.setAutoCancel(true);
                     builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, 0));
-                    builder.setPriority(-1);
+                    builder.setPriority(NotificationCompat.PRIORITY_LOW);
                     builder.setAutoCancel(true);
                     builder.setWhen(System.currentTimeMillis());
                     builder.setSmallIcon(R.drawable.icon);
@@ -153,13 +154,13 @@ public class PromoNotifier extends BroadcastReceiver {
                     builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.icon));
 
                     BigPictureStyle bigPictureStyle = new BigPictureStyle();
-                    bigPictureStyle.bigPicture(BitmapFactory.decodeResource(context.getResources(), bannerIds[s1]));
+                    bigPictureStyle.bigPicture(BitmapFactory.decodeResource(context.getResources(), bannerIds[bannerIndex]));
 
                     builder.setStyle(bigPictureStyle);
 
                     builder.setContentTitle(title);
                     builder.setContentText(text);
-                    builder.setPriority(1);
+                    builder.setPriority(NotificationCompat.PRIORITY_HIGH);
 
 
                     // Fixed id 0, so each new notification replaces the previous one rather than
@@ -171,11 +172,11 @@ public class PromoNotifier extends BroadcastReceiver {
 
             }
         }
-        catch (Exception E)
+        catch (Exception e)
         {
             // Any failure in building or posting is logged and swallowed here.
-            E.printStackTrace();
-            Log.e("BrodcastError  ",E.getMessage());
+            e.printStackTrace();
+            Log.e("BrodcastError  ",e.getMessage());
         }
 
     }
@@ -187,13 +188,11 @@ public class PromoNotifier extends BroadcastReceiver {
             // Schedule this receiver again three hours from now.
             GregorianCalendar gregorianCalendar = new GregorianCalendar();
             // Worked example: 3 * 60 * 60 * 1000 = 10,800,000 ms, which fits in an int.
-            long mairtime = gregorianCalendar.getTimeInMillis() + 3 * 60 * 60 * 1000;
+            long nextUpdateTimeMillis = gregorianCalendar.getTimeInMillis() + 3 * 60 * 60 * 1000;
 
 
-            Intent intents = new Intent(context, PromoNotifier.class);
+            Intent myIntent = new Intent(context, PromoNotifier.class);
             PendingIntent pendingIntent = null;
-            long nextUpdateTimeMillis = mairtime;
-            Intent myIntent = intents;
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             // Request code 1 with FLAG_UPDATE_CURRENT reuses one pending intent, so rescheduling
             // replaces the pending alarm instead of adding another.
@@ -201,9 +200,9 @@ public class PromoNotifier extends BroadcastReceiver {
                     PendingIntent.FLAG_UPDATE_CURRENT);
 
 
-            // Type 0 is RTC_WAKEUP, which uses wall-clock time and wakes the device. set is
+            // RTC_WAKEUP uses wall-clock time and wakes the device. set is
             // one-shot, so the chain continues only because each delivery schedules the next.
-            alarmManager.set(0, nextUpdateTimeMillis, pendingIntent);
+            alarmManager.set(AlarmManager.RTC_WAKEUP, nextUpdateTimeMillis, pendingIntent);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -214,9 +213,9 @@ public class PromoNotifier extends BroadcastReceiver {
       try {
           showNotification(context);
       }
-      catch (Exception E)
+      catch (Exception e)
       {
-          Log.i("date", "error == " + E.getMessage());
+          Log.i("date", "error == " + e.getMessage());
       }
     }
 }

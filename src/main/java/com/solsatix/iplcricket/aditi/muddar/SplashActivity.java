@@ -2,6 +2,7 @@ package com.solsatix.iplcricket.aditi.muddar;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,9 +16,9 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or the call
+        // FEATURE_NO_TITLE must be requested before setContentView, or the call
         // throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         setContentView(R.layout.skfzz);
 

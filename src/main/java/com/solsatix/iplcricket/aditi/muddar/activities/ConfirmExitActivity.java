@@ -54,14 +54,14 @@ public class ConfirmExitActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.skfzs);
         ((CricketExpert) getApplicationContext()).init();
         new ConnectivityDialog(this, "", "", 0, 0, 0, false);
         nativeAdLoader = new NativeAdLoader(this);
-        yesView = (ImageView) findViewById(R.id.rlyes);
-        noView = (ImageView) findViewById(R.id.rlno);
+        yesView = findViewById(R.id.rlyes);
+        noView = findViewById(R.id.rlno);
         nativeAdLoader.loadNativeAdIfEnabled(false);
         noView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -109,26 +109,25 @@ public class ConfirmExitActivity extends AppCompatActivity {
             Intent intent = new Intent("android.intent.action.VIEW");
             CustomTabColorSchemeParams.Builder colorBuilder = new CustomTabColorSchemeParams.Builder();
             // OR-ing 0xff000000 forces full opacity, so 0x3F51B5 becomes 0xFF3F51B5.
-            colorBuilder.setToolbarColor(Integer.valueOf(ContextCompat.getColor(this, R.color.btn_color) | 0xff000000));
+            colorBuilder.setToolbarColor(ContextCompat.getColor(this, R.color.btn_color) | 0xff000000);
             if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                 Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
             }
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            Integer num = colorBuilder.build().toolbarColor;
-            Bundle bundle = new Bundle();
-            if (num != null) {
-                bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", num.intValue());
+            Integer colorInt = colorBuilder.build().toolbarColor;
+            Bundle colorExtras = new Bundle();
+            if (colorInt != null) {
+                colorExtras.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", colorInt.intValue());
             }
-            intent.putExtras(bundle);
+            intent.putExtras(colorExtras);
             intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
             CustomTabsIntent tabsIntent = new CustomTabsIntent.Builder().build();
             intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
             tabsIntent.intent.putExtras(intent);
             tabsIntent.intent.setPackage("com.android.chrome");
-            Uri parse = Uri.parse(LaunchActivity.config.getRedirectUrl());
-            tabsIntent.intent.setData(parse);
-            Intent intent2 = tabsIntent.intent;
-            ContextCompat.startActivity(this, intent2, null);
+            Uri uri = Uri.parse(LaunchActivity.config.getRedirectUrl());
+            tabsIntent.intent.setData(uri);
+            ContextCompat.startActivity(this, tabsIntent.intent, null);
         }
     }
 }

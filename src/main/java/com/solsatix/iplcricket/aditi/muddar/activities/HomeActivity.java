@@ -1,7 +1,6 @@
 package com.solsatix.iplcricket.aditi.muddar.activities;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -19,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.cricket.live.score.core.base.BaseActivity;
@@ -35,7 +33,6 @@ import com.solsatix.iplcricket.aditi.muddar.utility.CricketExpert;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import java.util.ArrayList;
 
 /**
  * Home screen with five bottom tabs. Back first leaves a sub tab, then closes the screen.
@@ -47,7 +44,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
     public ImageView adImage;
     public BottomNavigationView bottomNavigation;
     /**
-     * Assigned in onCreate from o(); onBackPressed reads its back stack count.
+     * Assigned in onCreate from getSupportFragmentManager(); onBackPressed counts its back stack.
      */
     public FragmentManager fragmentManager;
     /**
@@ -59,20 +56,20 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
     @Override
     public void onBackPressed() {
         // Entries are popped only when there is more than one, because
-        // onCreate passes the first HomeFragment through c() and that single entry is kept as the
+        // onCreate adds a HomeFragment to the back stack and that single entry is kept as the
         // base.
         int stackSize = this.fragmentManager.getBackStackEntryCount();
         if (stackSize > 1) {
-            Log.i("WGJKQ", "popping backstack");
+            Log.i("HomeActivity", "popping backstack");
             this.fragmentManager.popBackStack();
         } else {
             if (this.onSubScreen) {
-                // Selecting the item runs d() through the listener, which shows a new HomeFragment
+                // Selecting the item runs onNavigationItemSelected, which shows a new HomeFragment
                 // and resets the title.
                 bottomNavigation.setSelectedItemId(R.id.navigation_home);
                 onSubScreen = false;
             } else {
-                Log.i("WGJKQ", "nothing on backstack, calling super");
+                Log.i("HomeActivity", "nothing on backstack, calling super");
                 finish();
             }
         }
@@ -84,16 +81,15 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         setContentView(R.layout.skfzn);
 
 
-        SharedPreferences secretstore = CricketExpert.getInstance().preferences;
 
 
         // The screen stays on while this activity is in the foreground.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         BottomNavigationView navView = findViewById(R.id.bottom_navigation);
         navView.setOnNavigationItemSelectedListener(this);
-        Fragment HomeFragment = new HomeFragment();
+        Fragment homeFragment = new HomeFragment();
 
-        showFragment(HomeFragment);
+        showFragment(homeFragment);
 
         ((CricketExpert)getApplicationContext()).init();
 
@@ -102,7 +98,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         titleText = findViewById(R.id.title);
 
         drawerImage = findViewById(R.id.imgdrawer);
-        ((RequestBuilder) Glide.with(getBaseContext()).load(R.mipmap.runningball).diskCacheStrategy(DiskCacheStrategy.ALL)).thumbnail(0.1F).into(drawerImage);
+        Glide.with(getBaseContext()).load(R.mipmap.runningball).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1F).into(drawerImage);
 
         moreButton = findViewById(R.id.img_more);
         adImage = findViewById(R.id.img_ads);
@@ -135,7 +131,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
                     chromeIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                     customTabsIntent.intent.putExtras(chromeIntent);
                     customTabsIntent.intent.setPackage("com.android.chrome");
-                    // The click opens getAdClickUrl(), while the check above tests getAdUrl().
+                    // The click opens getRedirectUrl(), while the check above tests getQureka().
                     customTabsIntent.launchUrl(HomeActivity.this, Uri.parse(LaunchActivity.config.getRedirectUrl()));
                 }
 
@@ -169,7 +165,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
     @Override
     public void onStart() {
         super.onStart();
-        ConnectivityDialog dialog = new ConnectivityDialog(this,"","",0,0,0,false);
+        new ConnectivityDialog(this,"","",0,0,0,false);
 
 
     }
@@ -200,34 +196,29 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         // call below dereferences.
         switch (item.getItemId()) {
             case R.id.navigation_home:
-                item.getItemId();
                 fragment = new HomeFragment();
                 titleText.setText(getResources().getString(R.string.app_name));
                 break;
 
             case R.id.navigation_live:
-                item.getItemId();
                 fragment = new LiveMatchesFragment();
                 titleText.setText("Live Match");
                 onSubScreen = true;
                 break;
 
             case R.id.navigation_upcoming:
-                item.getItemId();
                 fragment = new UpcomingFragment();
                 titleText.setText("UpComing Matches");
                 onSubScreen = true;
                 break;
 
             case R.id.navigation_series:
-                item.getItemId();
                 fragment = new SeriesFragment();
                 titleText.setText("Series");
                 onSubScreen = true;
                 break;
 
             case R.id.navigation_result:
-                item.getItemId();
                 fragment = new MatchResultFragment();
                 titleText.setText("Results");
                 onSubScreen = true;

@@ -1,6 +1,5 @@
 package com.solsatix.iplcricket.aditi.muddar.activities;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +32,6 @@ import com.solsatix.iplcricket.aditi.muddar.utility.CricketExpert;
 import com.solsatix.iplcricket.my11circle.dreamapp.R;
 
 import java.io.File;
-import java.util.Objects;
 
 /**
  * Start screen. Its ad counting uses the same LaunchActivity statics as WinnersActivity, so
@@ -43,10 +41,10 @@ public class HomeActivity2 extends AppCompatActivity {
     // Button for proceeding to the main app.
     public Button btnStart;
 
-    // NativeAdLoader for loading and managing the Native ad.
-    public AppOpenAdLoader adLoader;
-
     // AppOpenAdLoader for loading and managing the App Open ad.
+    public AppOpenAdLoader appOpenAdLoader;
+
+    // NativeAdLoader for loading and managing the Native ad.
     public NativeAdLoader nativeAdLoader;
 
     // Button for opening the info screen.
@@ -74,15 +72,15 @@ public class HomeActivity2 extends AppCompatActivity {
         // class fails here with ClassCastException.
         CricketExpert instance = (CricketExpert) getApplicationContext();
         instance.init();
-        btnStart = (Button) findViewById(R.id.btnStart);
-        ivShare = (ImageView) findViewById(R.id.ivShare);
-        ivRate = (ImageView) findViewById(R.id.ivRate);
-        ivPr = (ImageView) findViewById(R.id.ivPr);
+        btnStart = findViewById(R.id.btnStart);
+        ivShare = findViewById(R.id.ivShare);
+        ivRate = findViewById(R.id.ivRate);
+        ivPr = findViewById(R.id.ivPr);
         // Create the native ad loader.
         nativeAdLoader = new NativeAdLoader(HomeActivity2.this);
 
         // Create the app open ad loader.
-        adLoader = new AppOpenAdLoader(HomeActivity2.this);
+        appOpenAdLoader = new AppOpenAdLoader(HomeActivity2.this);
         // Create the connectivity dialog.
         new ConnectivityDialog(this, "", "", 0, 0, 0, false);
         // Check if ads are enabled based on the LaunchActivity configuration.
@@ -91,7 +89,7 @@ public class HomeActivity2 extends AppCompatActivity {
             if (!LaunchActivity.adShown) {
                 // The static flag is set before the manager is built. Recreating this activity in
                 // the same process, for example on rotation or on return from another screen, then
-                // never builds a second AppOpenManager.
+                // never builds a second AppOpenManager2.
                 LaunchActivity.adShown = true;
                 new AppOpenManager2(this);
 
@@ -102,11 +100,11 @@ public class HomeActivity2 extends AppCompatActivity {
                 AdConfig config = LaunchActivity.config;
                 // The callback is built around this same loader and stored on it before the
                 // request is made, so it is in place when the load completes.
-                adLoader.loadCallback = new AppOpenLoadCallback(adLoader);
-                Context context = adLoader.context;
+                appOpenAdLoader.loadCallback = new AppOpenLoadCallback(appOpenAdLoader);
+                Context context = appOpenAdLoader.context;
                 String adUnitId = config.getAppOpenAds();
                 AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                InterstitialAd.load(context, adUnitId, requestBuilder.build(), adLoader.loadCallback);
+                InterstitialAd.load(context, adUnitId, requestBuilder.build(), appOpenAdLoader.loadCallback);
             }
         }
 
@@ -130,18 +128,16 @@ public class HomeActivity2 extends AppCompatActivity {
         ivRate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Activity activity = HomeActivity2.this;
-                Objects.requireNonNull(activity);
                 StringBuilder sb = new StringBuilder();
                 sb.append("market://details?id=");
-                sb.append(activity.getPackageName());
-                String sb2 = sb.toString();
+                sb.append(HomeActivity2.this.getPackageName());
+                String marketUrl = sb.toString();
                 // A device with nothing that handles market: links throws
                 // ActivityNotFoundException here; it is shown as a toast instead of crashing.
                 try {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb2)));
-                } catch (ActivityNotFoundException unused) {
-                    Toast.makeText(activity, " Sorry, Not able to open!", Toast.LENGTH_SHORT).show();
+                    HomeActivity2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(marketUrl)));
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(HomeActivity2.this, " Sorry, Not able to open!", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -152,10 +148,10 @@ public class HomeActivity2 extends AppCompatActivity {
                 // Create an intent to share text (a link to the app's Play Store page).
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 // Get the app's name from resources.
-                String shareBody = getResources().getString(R.string.app_name);
+                String appName = getResources().getString(R.string.app_name);
                 // Prepare the text to be shared.
-                String shareSub = "Check out " + shareBody + " App at: https://play.google.com/store/apps/details?id=" + getPackageName();
-                sharingIntent.putExtra(Intent.EXTRA_TEXT, shareSub);
+                String shareText = "Check out " + appName + " App at: https://play.google.com/store/apps/details?id=" + getPackageName();
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                 // Set the MIME type to "text/plain".
                 sharingIntent.setType("text/plain");
                 // Start the share activity.
@@ -173,9 +169,9 @@ public class HomeActivity2 extends AppCompatActivity {
         try {
             // Attempt to delete the app's cache directory recursively.
             deleteRecursively(getCacheDir());
-        } catch (Exception e6) {
+        } catch (Exception e) {
             // Print any exception that occurs during the cache directory deletion.
-            e6.printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -201,30 +197,30 @@ public class HomeActivity2 extends AppCompatActivity {
             startActivity(intent);
         }
         if (!LaunchActivity.config.getQureka().equals("")) {
-            Intent customTabsIntent = new Intent("android.intent.action.VIEW");
+            Intent chromeIntent = new Intent("android.intent.action.VIEW");
             CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder();
             // ORing with 0xff000000 forces full opacity: a colour of 0x00112233 becomes
             // 0xFF112233.
             builder.setToolbarColor(ContextCompat.getColor(HomeActivity2.this, R.color.purple_500) | 0xff000000);
-            if (!customTabsIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
-                Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, customTabsIntent);
+            if (!chromeIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
+                Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, chromeIntent);
             }
-            customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            Integer num = builder.build().toolbarColor;
-            Bundle bundle = new Bundle();
-            if (num != null) {
-                bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", num.intValue());
+            chromeIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+            Integer colorInt = builder.build().toolbarColor;
+            Bundle colorExtras = new Bundle();
+            if (colorInt != null) {
+                colorExtras.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", colorInt.intValue());
             }
-            customTabsIntent.putExtras(bundle);
-            customTabsIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-            CustomTabsIntent tabsIntent = new CustomTabsIntent.Builder().build();
-            customTabsIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-            tabsIntent.intent.putExtras(customTabsIntent);
+            chromeIntent.putExtras(colorExtras);
+            chromeIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+            CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
+            chromeIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+            customTabsIntent.intent.putExtras(chromeIntent);
             // Pins the intent to the Chrome package.
-            tabsIntent.intent.setPackage("com.android.chrome");
-            Uri parse = Uri.parse(LaunchActivity.config.getQureka());
-            tabsIntent.intent.setData(parse);
-            ContextCompat.startActivity(HomeActivity2.this, tabsIntent.intent, null);
+            customTabsIntent.intent.setPackage("com.android.chrome");
+            Uri uri = Uri.parse(LaunchActivity.config.getQureka());
+            customTabsIntent.intent.setData(uri);
+            ContextCompat.startActivity(HomeActivity2.this, customTabsIntent.intent, null);
         }
     }
 
@@ -237,9 +233,9 @@ public class HomeActivity2 extends AppCompatActivity {
         // Check if the given file is a directory.
         if (file != null && file.isDirectory()) {
             // Iterate over the files and directories in the given directory.
-            for (String str : file.list()) {
+            for (String name : file.list()) {
                 // Recursively delete each file or subdirectory.
-                if (!deleteRecursively(new File(file, str))) {
+                if (!deleteRecursively(new File(file, name))) {
                     // If a file or subdirectory cannot be deleted, return false.
                     return false;
                 }
@@ -268,7 +264,7 @@ public class HomeActivity2 extends AppCompatActivity {
      * and the third call shows the ad and resets adCounter to 1. If the threshold is reached while
      * no ad is loaded, adCounter is left unchanged, so the next call tries again.
      */
-    public void navigate(int i) {
+    public void navigate(int index) {
         Intent intent;
         // Check if ads are enabled.
         if (LaunchActivity.adsEnabled) {
@@ -281,13 +277,13 @@ public class HomeActivity2 extends AppCompatActivity {
                 if (AppOpenAdLoader.appOpenAd != null) {
                     // Reset the adCounter for future interactions.
                     LaunchActivity.adCounter = 1;
-                    // Navigate to the appropriate activity based on the 'i' parameter.
-                    if (i == 0) {
+                    // Navigate to the appropriate activity based on the 'index' parameter.
+                    if (index == 0) {
                         // The target is started before the ad is shown. This path returns early
                         // and does not open the getQureka() URL.
                         intent = new Intent(HomeActivity2.this, HomeActivity.class);
                         startActivity(intent);
-                    } else if (i == 1) {
+                    } else if (index == 1) {
                         intent = new Intent(this, ConfirmExitActivity.class);
                         startActivity(intent);
                     }
@@ -299,12 +295,12 @@ public class HomeActivity2 extends AppCompatActivity {
                 }
             }
             // Navigate to the appropriate activity if no ad was shown.
-            openTarget(i);
+            openTarget(index);
         } else {
             // If ads are not enabled, navigate to the appropriate activity directly.
-            if (i == 0) {
+            if (index == 0) {
                 intent = new Intent(this, HomeActivity.class);
-            } else if (i == 1) {
+            } else if (index == 1) {
                 intent = new Intent(this, ConfirmExitActivity.class);
             } else {
                 // No navigation action specified, so return.

@@ -33,6 +33,7 @@ import app.ads.loader.AdConfig;
 import app.ads.loader.AppOpenManager2;
 import app.ads.loader.ConfigField;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
@@ -83,20 +84,20 @@ public class LaunchActivity extends BaseActivity  {
         try {
             String ad_url = new String(Base64.decode("aHR0cDovL255c3Ryb21pbmZvdGVjaC5jby5pbgo=", 0),"UTF-8");
             Log.e("mUrl",">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>"+ad_url);
-            Retrofit.Builder retrofit = new Retrofit.Builder();
-            retrofit.baseUrl(ad_url);
-            retrofit.addConverterFactory(GsonConverterFactory.create(new Gson()));
-            ApiClient.retrofit = retrofit.build();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(ad_url);
+            builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+            ApiClient.retrofit = builder.build();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         api=ApiClient.retrofit.create(ConfigField.class);
         fetchAdConfig();
         // Schedule the promo broadcast three hours from now
-        long tenM = new GregorianCalendar().getTimeInMillis()+60*60*3*1000;
+        long promoTime = new GregorianCalendar().getTimeInMillis()+60*60*3*1000;
         Intent promoIntent = new Intent(this, PromoNotifier.class);
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-        alarmManager.set(AlarmManager.RTC_WAKEUP, tenM, PendingIntent.getBroadcast(LaunchActivity.this, 1, promoIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+        alarmManager.set(AlarmManager.RTC_WAKEUP, promoTime, PendingIntent.getBroadcast(LaunchActivity.this, 1, promoIntent, PendingIntent.FLAG_UPDATE_CURRENT));
     }
 
     public void initAndNavigate()
@@ -132,9 +133,9 @@ public class LaunchActivity extends BaseActivity  {
             noInternetDialog = builder.create();
             noInternetDialog.show();
             noInternetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            RelativeLayout retry_1 = (RelativeLayout) dialogLayout.findViewById(R.id.retry_1);
-            retry_1.setVisibility(View.VISIBLE);
-            retry_1.setOnClickListener(new DismissDialogClickListener(this));
+            RelativeLayout retryButton = dialogLayout.findViewById(R.id.retry_1);
+            retryButton.setVisibility(View.VISIBLE);
+            retryButton.setOnClickListener(new DismissDialogClickListener(this));
             return;
         }
         if(noInternetDialog!=null&& noInternetDialog.isShowing())
@@ -153,7 +154,7 @@ public class LaunchActivity extends BaseActivity  {
         if (requestQueue == null) requestQueue = Volley.newRequestQueue(context);
 
         // Enqueue the config request
-        ApiRequest configRequest = new ApiRequest(this, 1, adsUrl, new VolleyResponseListener(this), new VolleyErrorListener(this));
+        ApiRequest configRequest = new ApiRequest(this, Request.Method.POST, adsUrl, new VolleyResponseListener(this), new VolleyErrorListener(this));
         requestQueue.add(configRequest);
     }
 

@@ -62,14 +62,14 @@ public class MatchDetailActivity extends BaseActivity implements BottomNavigatio
         // This is read when the playing XI opens, and it must be non-null by then.
         matchFormat = getIntent().getStringExtra("MatchT");
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
         toolbar.setNavigationOnClickListener(new CloseClickListener(this));
 
-        TextView title = (TextView) findViewById(R.id.title);
+        TextView title = findViewById(R.id.title);
         title.setText(matchTitle.trim());
 
-        ImageView back = (ImageView) findViewById(R.id.ivBack);
+        ImageView back = findViewById(R.id.ivBack);
         back.setOnClickListener(new FinishClickListener(this));
 
 
@@ -80,7 +80,7 @@ public class MatchDetailActivity extends BaseActivity implements BottomNavigatio
         BaseFragment fragment;
         String tag;
         // The match on "Live" is exact and case-sensitive. Any other type removes navigation_home
-        // from the bar, so d() never receives that id, and the playing XI opens first.
+        // from the bar, so onNavigationItemSelected never gets it; the playing XI opens first.
         if (matchType.equals("Live")) {
             fragment = new LiveLineFragment();
             tag = "LivelineFragment";
@@ -107,21 +107,21 @@ public class MatchDetailActivity extends BaseActivity implements BottomNavigatio
     @Override
     public void onStart() {
         super.onStart();
-        ConnectivityDialog dialog = new ConnectivityDialog(this,"","",0,0,0,false);
+        new ConnectivityDialog(this,"","",0,0,0,false);
     }
 
     /**
      * Returns false and changes nothing for a null fragment. Otherwise it places the fragment in
-     * main_container under FragmentTag.
+     * main_container under fragmentTag.
      */
-    public final boolean showFragment(Fragment fragment, String FragmentTag) {
+    public final boolean showFragment(Fragment fragment, String fragmentTag) {
         if (fragment == null)
             return false;
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-        fragmentTransaction.replace(R.id.main_container, fragment, FragmentTag);
+        fragmentTransaction.replace(R.id.main_container, fragment, fragmentTag);
         fragmentTransaction.commit();
 
         return true;
@@ -138,13 +138,11 @@ public class MatchDetailActivity extends BaseActivity implements BottomNavigatio
         String tag = null;
         switch (item.getItemId()) {
             case R.id.navigation_home:
-                item.getItemId();
                 fragment = new LiveLineFragment();
                 tag = "LivelineFragment";
                 break;
 
             case R.id.navigation_playing11:
-                item.getItemId();
                 // Only the exact string "Test" selects the Test layout.
                 if(matchFormat.equals("Test")){
                     fragment = new TestPlayingXiFragment();
@@ -157,19 +155,16 @@ public class MatchDetailActivity extends BaseActivity implements BottomNavigatio
                 break;
 
             case R.id.navigation_stats:
-                item.getItemId();
                 fragment = new StatFragment();
                 tag = "StatFragment";
                 break;
 
             case R.id.navigation_odds:
-                item.getItemId();
                 fragment = new OddsFragment();
                 tag = "OddsFragment";
                 break;
 
             case R.id.navigation_upcoming:
-                item.getItemId();
                 fragment = new UpcomingFragment();
                 tag = "UpcomingFragment";
                 break;

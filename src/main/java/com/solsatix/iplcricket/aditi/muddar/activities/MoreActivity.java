@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.network.receiver.ConnectivityDialog;
@@ -34,7 +33,7 @@ public class MoreActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        ConnectivityDialog dialog = new ConnectivityDialog(this,"","",0,0,0,false);
+        new ConnectivityDialog(this,"","",0,0,0,false);
     }
 
     @Override
@@ -47,12 +46,12 @@ public class MoreActivity extends AppCompatActivity {
 
 
 
-        ImageView back = findViewById(R.id.img_more);
+        ImageView moreButton = findViewById(R.id.img_more);
         // img_more is hidden here; HomeActivity uses the same id to open this screen.
-        back.setVisibility(View.GONE);
+        moreButton.setVisibility(View.GONE);
 
         drawerImage = findViewById(R.id.imgdrawer);
-        ((RequestBuilder) Glide.with(getBaseContext()).load(R.mipmap.runningball).diskCacheStrategy(DiskCacheStrategy.ALL)).thumbnail(0.1F).into(drawerImage);
+        Glide.with(getBaseContext()).load(R.mipmap.runningball).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1F).into(drawerImage);
 
         RelativeLayout relDeclaration = findViewById(R.id.rel_declartion);
         relDeclaration.setOnClickListener(new View.OnClickListener() {
@@ -65,8 +64,8 @@ public class MoreActivity extends AppCompatActivity {
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 dialog.setContentView(R.layout.skfznf);
 
-                TextView removeAd = dialog.findViewById(R.id.btnNo);
-                removeAd.setOnClickListener(new View.OnClickListener() {
+                TextView okButton = dialog.findViewById(R.id.btnNo);
+                okButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
@@ -84,7 +83,7 @@ public class MoreActivity extends AppCompatActivity {
             public void onClick(View v) {
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
-                } catch (ActivityNotFoundException e2) {
+                } catch (ActivityNotFoundException e) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
             }
@@ -108,8 +107,8 @@ public class MoreActivity extends AppCompatActivity {
         });
 
 
-        RelativeLayout relPrivicy = findViewById(R.id.rel_privacy);
-        relPrivicy.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout relPrivacy = findViewById(R.id.rel_privacy);
+        relPrivacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(MoreActivity.this, InfoActivity.class);

@@ -57,27 +57,27 @@ public class ScoreListActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if(LaunchActivity.adsEnabled&&!LaunchActivity.config.getQureka().equals("")) {
-                    Intent builder = new Intent("android.intent.action.VIEW");
-                    CustomTabColorSchemeParams.Builder tBuilder = new CustomTabColorSchemeParams.Builder();
-                    tBuilder.setToolbarColor(ContextCompat.getColor(ScoreListActivity.this, R.color.purple_500) | -16777216);
-                    if (!builder.hasExtra("android.support.customtabs.extra.SESSION")) {
-                        Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, builder);
+                    Intent chromeIntent = new Intent("android.intent.action.VIEW");
+                    CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder();
+                    builder.setToolbarColor(ContextCompat.getColor(ScoreListActivity.this, R.color.purple_500) | 0xff000000);
+                    if (!chromeIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
+                        Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, chromeIntent);
                     }
 
-                    builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                    Integer color = tBuilder.build().toolbarColor;
-                    Bundle e = new Bundle();
+                    chromeIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                    Integer color = builder.build().toolbarColor;
+                    Bundle colorExtras = new Bundle();
                     if (color != null) {
-                        e.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", color);
+                        colorExtras.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", color);
                     }
 
-                    builder.putExtras(e);
-                    builder.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-                    CustomTabsIntent customTabs = new CustomTabsIntent.Builder().build();
-                    builder.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-                    customTabs.intent.putExtras(builder);
-                    customTabs.intent.setPackage("com.android.chrome");
-                    customTabs.launchUrl(ScoreListActivity.this, Uri.parse(LaunchActivity.config.getRedirectUrl()));
+                    chromeIntent.putExtras(colorExtras);
+                    chromeIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+                    CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
+                    chromeIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+                    customTabsIntent.intent.putExtras(chromeIntent);
+                    customTabsIntent.intent.setPackage("com.android.chrome");
+                    customTabsIntent.launchUrl(ScoreListActivity.this, Uri.parse(LaunchActivity.config.getRedirectUrl()));
                 }
             }
         });
@@ -277,30 +277,29 @@ public class ScoreListActivity extends AppCompatActivity {
         if (LaunchActivity.config.getQureka().equals(""))
             return;
 
-        Intent builder = new Intent("android.intent.action.VIEW");
-        CustomTabColorSchemeParams.Builder tBuilder = new CustomTabColorSchemeParams.Builder();
-        tBuilder.setToolbarColor(ContextCompat.getColor(ScoreListActivity.this, R.color.purple_500) | -16777216);
-        if (!builder.hasExtra("android.support.customtabs.extra.SESSION")) {
-            Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, builder);
+        Intent chromeIntent = new Intent("android.intent.action.VIEW");
+        CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(ScoreListActivity.this, R.color.purple_500) | 0xff000000);
+        if (!chromeIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
+            Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, chromeIntent);
         }
 
-        builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        Integer color = tBuilder.build().toolbarColor;
-        Bundle e = new Bundle();
+        chromeIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+        Integer color = builder.build().toolbarColor;
+        Bundle colorExtras = new Bundle();
         if (color != null) {
-            e.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", color);
+            colorExtras.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", color);
         }
 
-        builder.putExtras(e);
-        builder.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-        CustomTabsIntent customTabs = new CustomTabsIntent.Builder().build();
-        builder.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-        customTabs.intent.putExtras(builder);
-        customTabs.intent.setPackage("com.android.chrome");
-        Uri pgNo = Uri.parse(LaunchActivity.config.getQureka());
-        customTabs.intent.setData(pgNo);
-        Intent intent = customTabs.intent;
-        ContextCompat.startActivity(this, intent, null);
+        chromeIntent.putExtras(colorExtras);
+        chromeIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+        CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
+        chromeIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+        customTabsIntent.intent.putExtras(chromeIntent);
+        customTabsIntent.intent.setPackage("com.android.chrome");
+        Uri uri = Uri.parse(LaunchActivity.config.getQureka());
+        customTabsIntent.intent.setData(uri);
+        ContextCompat.startActivity(this, customTabsIntent.intent, null);
 
     }
 
@@ -345,9 +344,9 @@ public class ScoreListActivity extends AppCompatActivity {
 
             public RecordViewHolder(View view) {
                 super(view);
-                scoreView = (TextView) view.findViewById(R.id.ivScore);
-                nameView = (TextView) view.findViewById(R.id.ivName);
-                positionView = (TextView) view.findViewById(R.id.ivPos);
+                scoreView = view.findViewById(R.id.ivScore);
+                nameView = view.findViewById(R.id.ivName);
+                positionView = view.findViewById(R.id.ivPos);
             }
 
 

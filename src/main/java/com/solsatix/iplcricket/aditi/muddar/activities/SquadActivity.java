@@ -49,9 +49,9 @@ public class SquadActivity extends AppCompatActivity {
 
         teamName = getIntent().getStringExtra("Team");
 
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        rvList = (RecyclerView) findViewById(R.id.rvList);
+        ivBack = findViewById(R.id.ivBack);
+        tvTitle = findViewById(R.id.tvTitle);
+        rvList = findViewById(R.id.rvList);
 
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -208,14 +208,14 @@ public class SquadActivity extends AppCompatActivity {
             public PlayerViewHolder(View itemView) {
                 super(itemView);
                 colorBar = itemView.findViewById(R.id.colorBar);
-                image = (ImageView) itemView.findViewById(R.id.ivPlayer);
-                badge = (ImageView) itemView.findViewById(R.id.ivCaptain);
-                name = (TextView) itemView.findViewById(R.id.tvPlayerName);
-                role = (TextView) itemView.findViewById(R.id.tvRole);
-                batting = (TextView) itemView.findViewById(R.id.tvBatting);
-                bowling = (TextView) itemView.findViewById(R.id.tvBowling);
-                nationality = (TextView) itemView.findViewById(R.id.tvNationality);
-                born = (TextView) itemView.findViewById(R.id.tvBorn);
+                image = itemView.findViewById(R.id.ivPlayer);
+                badge = itemView.findViewById(R.id.ivCaptain);
+                name = itemView.findViewById(R.id.tvPlayerName);
+                role = itemView.findViewById(R.id.tvRole);
+                batting = itemView.findViewById(R.id.tvBatting);
+                bowling = itemView.findViewById(R.id.tvBowling);
+                nationality = itemView.findViewById(R.id.tvNationality);
+                born = itemView.findViewById(R.id.tvBorn);
             }
         }
 
@@ -224,7 +224,7 @@ public class SquadActivity extends AppCompatActivity {
 
             public AdViewHolder(View itemView) {
                 super(itemView);
-                templateView = (TemplateView) itemView.findViewById(R.id.gnt_small_template_view);
+                templateView = itemView.findViewById(R.id.gnt_small_template_view);
                 templateView.setVisibility(View.VISIBLE);
             }
         }

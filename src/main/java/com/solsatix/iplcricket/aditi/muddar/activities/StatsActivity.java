@@ -53,13 +53,13 @@ public class StatsActivity extends AppCompatActivity {
 
             public StatsViewHolder(View view) {
                 super(view);
-                nameText = (TextView) view.findViewById(R.id.ivName);
+                nameText = view.findViewById(R.id.ivName);
             }
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            return new StatsViewHolder(Helpers.inflate(viewGroup, R.layout.record_list_row, viewGroup, false));
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new StatsViewHolder(Helpers.inflate(parent, R.layout.record_list_row, parent, false));
         }
 
         public StatsAdapter(ArrayList<Object> items) {
@@ -96,9 +96,9 @@ public class StatsActivity extends AppCompatActivity {
                         // The counter resets to 1. With an interval of 3, taps move it 1→2→3, and
                         // the third tap shows the ad.
                         LaunchActivity.adCounter = 1;
-                        Intent intent2 = new Intent(StatsActivity.this, ScoreListActivity.class);
-                        intent2.putExtra("record", String.valueOf(statNames.get(position)));
-                        startActivity(intent2);
+                        Intent intent = new Intent(StatsActivity.this, ScoreListActivity.class);
+                        intent.putExtra("record", String.valueOf(statNames.get(position)));
+                        startActivity(intent);
                         // The ad is shown after ScoreListActivity is started, with this activity
                         // as the host.
                         AppOpenAdLoader.appOpenAd.show(StatsActivity.this);
@@ -129,29 +129,28 @@ public class StatsActivity extends AppCompatActivity {
         // The tab is started after ScoreListActivity, so it opens above it. An empty URL opens
         // only the list, and getRedirectUrl() must not be null.
         if (!LaunchActivity.config.getRedirectUrl().equals("")) {
-            Intent intent2 = new Intent("android.intent.action.VIEW");
+            Intent chromeIntent = new Intent("android.intent.action.VIEW");
             CustomTabColorSchemeParams.Builder colorBuilder = new CustomTabColorSchemeParams.Builder();
             // OR-ing 0xff000000 makes the colour fully opaque, so 0x6200EE becomes 0xFF6200EE.
-            colorBuilder.setToolbarColor(Integer.valueOf(ContextCompat.getColor(this, R.color.purple_500) | 0xff000000));
-            if (!intent2.hasExtra("android.support.customtabs.extra.SESSION")) {
-                Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent2);
+            colorBuilder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_500) | 0xff000000);
+            if (!chromeIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
+                Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, chromeIntent);
             }
-            intent2.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            Integer num = colorBuilder.build().toolbarColor;
-            Bundle bundle = new Bundle();
-            if (num != null) {
-                bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", num.intValue());
+            chromeIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+            Integer colorInt = colorBuilder.build().toolbarColor;
+            Bundle colorExtras = new Bundle();
+            if (colorInt != null) {
+                colorExtras.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", colorInt.intValue());
             }
-            intent2.putExtras(bundle);
-            intent2.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+            chromeIntent.putExtras(colorExtras);
+            chromeIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
             CustomTabsIntent tabsIntent = new CustomTabsIntent.Builder().build();
-            intent2.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-            tabsIntent.intent.putExtras(intent2);
+            chromeIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+            tabsIntent.intent.putExtras(chromeIntent);
             tabsIntent.intent.setPackage("com.android.chrome");
-            Uri parse = Uri.parse(LaunchActivity.config.getRedirectUrl());
-            tabsIntent.intent.setData(parse);
-            Intent intent3 = tabsIntent.intent;
-            ContextCompat.startActivity(this, intent3, null);
+            Uri uri = Uri.parse(LaunchActivity.config.getRedirectUrl());
+            tabsIntent.intent.setData(uri);
+            ContextCompat.startActivity(this, tabsIntent.intent, null);
         }
     }
 
@@ -161,12 +160,12 @@ public class StatsActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.skfzf);
 
-        backButton = (ImageView) findViewById(R.id.ivBack);
-        recyclerView = (RecyclerView) findViewById(R.id.rvList);
+        backButton = findViewById(R.id.ivBack);
+        recyclerView = findViewById(R.id.rvList);
         ((CricketExpert) getApplicationContext()).init();
 
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -176,7 +175,7 @@ public class StatsActivity extends AppCompatActivity {
             }
         });
 
-        adImage = (ImageView) findViewById(R.id.img_ads);
+        adImage = findViewById(R.id.img_ads);
         // The banner is fetched only under the same condition the click handler checks, so a tap
         // does nothing when no image was loaded.
         if (LaunchActivity.adsEnabled && !LaunchActivity.config.getRedirectUrl().equals("")) {
@@ -189,17 +188,17 @@ public class StatsActivity extends AppCompatActivity {
                 if (LaunchActivity.adsEnabled && !LaunchActivity.config.getRedirectUrl().equals("")) {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     CustomTabColorSchemeParams.Builder colorBuilder = new CustomTabColorSchemeParams.Builder();
-                    colorBuilder.setToolbarColor(Integer.valueOf(ContextCompat.getColor(StatsActivity.this, R.color.purple_500) | 0xff000000));
+                    colorBuilder.setToolbarColor(ContextCompat.getColor(StatsActivity.this, R.color.purple_500) | 0xff000000);
                     if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                         Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
                     }
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                    Integer num = colorBuilder.build().toolbarColor;
-                    Bundle bundle = new Bundle();
-                    if (num != null) {
-                        bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", num.intValue());
+                    Integer colorInt = colorBuilder.build().toolbarColor;
+                    Bundle colorExtras = new Bundle();
+                    if (colorInt != null) {
+                        colorExtras.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", colorInt.intValue());
                     }
-                    intent.putExtras(bundle);
+                    intent.putExtras(colorExtras);
                     intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
                     CustomTabsIntent tabsIntent = new CustomTabsIntent.Builder().build();
                     intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);

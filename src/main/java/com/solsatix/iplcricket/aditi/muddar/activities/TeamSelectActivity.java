@@ -49,7 +49,7 @@ public class TeamSelectActivity extends AppCompatActivity implements TeamSelecto
     @Override
     public void onStart() {
         super.onStart();
-        ConnectivityDialog dialog = new ConnectivityDialog(this,"","",0,0,0,false);
+        new ConnectivityDialog(this,"","",0,0,0,false);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class TeamSelectActivity extends AppCompatActivity implements TeamSelecto
 
     /**
      * Positions 0 to 7 open SquadActivity with the "Team" extra set to Mi, Csk, Kkr, Srh, Rcb, Dc,
-     * Kxip or RR. Position 8 is back and calls g.a(). With ads off, any other position does
+     * Kxip or RR. Position 8 runs the default back. With ads off, any other position does
      * nothing.
      */
     @SuppressLint("WrongConstant")
@@ -135,7 +135,7 @@ public class TeamSelectActivity extends AppCompatActivity implements TeamSelecto
                         intent.putExtra("Team", "RR");
                     } else {
                         // On an ad turn, any position outside 0 to 7 shows the ad without opening
-                        // a squad. Position 8 also calls g.a() first.
+                        // a squad. Position 8 also runs the default back first.
                         if (position == 8) {
                             getOnBackPressedDispatcher().onBackPressed();
                         }
@@ -187,7 +187,7 @@ public class TeamSelectActivity extends AppCompatActivity implements TeamSelecto
 
     /**
      * Reached only with ads enabled and not on an ad turn. The ad link opens after every call
-     * while getAdUrl() is non-empty, including a back press at position 8.
+     * while getQureka() is non-empty, including a back press at position 8.
      */
     public final void launchTeamPage(int position) {
         Intent intent = null;
@@ -246,8 +246,7 @@ public class TeamSelectActivity extends AppCompatActivity implements TeamSelecto
             customTabsIntent.intent.setPackage("com.android.chrome");
             Uri uri = Uri.parse(LaunchActivity.config.getQureka());
             customTabsIntent.intent.setData(uri);
-            Intent intent1 = customTabsIntent.intent;
-            ContextCompat.startActivity(this, intent1, null);
+            ContextCompat.startActivity(this, customTabsIntent.intent, null);
         }
     }
 

@@ -43,8 +43,8 @@ public class VenuesActivity extends AppCompatActivity {
 
         ((CricketExpert) getApplicationContext()).init();
 
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        rvList = (RecyclerView) findViewById(R.id.rvList);
+        ivBack = findViewById(R.id.ivBack);
+        rvList = findViewById(R.id.rvList);
 
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -134,12 +134,12 @@ public class VenuesActivity extends AppCompatActivity {
 
             public VenueViewHolder(View itemView) {
                 super(itemView);
-                image = (ImageView) itemView.findViewById(R.id.ivVenue);
-                name = (TextView) itemView.findViewById(R.id.tvVenueName);
-                city = (TextView) itemView.findViewById(R.id.tvCity);
-                capacity = (TextView) itemView.findViewById(R.id.tvCapacity);
-                established = (TextView) itemView.findViewById(R.id.tvEstablished);
-                homeTeam = (TextView) itemView.findViewById(R.id.tvHomeTeam);
+                image = itemView.findViewById(R.id.ivVenue);
+                name = itemView.findViewById(R.id.tvVenueName);
+                city = itemView.findViewById(R.id.tvCity);
+                capacity = itemView.findViewById(R.id.tvCapacity);
+                established = itemView.findViewById(R.id.tvEstablished);
+                homeTeam = itemView.findViewById(R.id.tvHomeTeam);
             }
         }
 
@@ -148,7 +148,7 @@ public class VenuesActivity extends AppCompatActivity {
 
             public AdViewHolder(View itemView) {
                 super(itemView);
-                templateView = (TemplateView) itemView.findViewById(R.id.gnt_small_template_view);
+                templateView = itemView.findViewById(R.id.gnt_small_template_view);
                 templateView.setVisibility(View.VISIBLE);
             }
         }

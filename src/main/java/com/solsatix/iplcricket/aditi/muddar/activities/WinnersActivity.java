@@ -67,8 +67,8 @@ public class WinnersActivity extends AppCompatActivity {
         instance.init();
 
         // Initialize UI elements.
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        rvList = (RecyclerView) findViewById(R.id.rvList);
+        ivBack = findViewById(R.id.ivBack);
+        rvList = findViewById(R.id.rvList);
 
         // Set a click listener for the back button to navigate back.
         ivBack.setOnClickListener(new View.OnClickListener() {
@@ -127,9 +127,9 @@ public class WinnersActivity extends AppCompatActivity {
 
     // Method to handle back navigation.
     public void goBack() {
-        // With ads off, only g.a() runs. With ads on, three cases follow. Below the threshold,
+        // With ads off, it only goes back. With ads on, three cases follow. Below the threshold,
         // adCounter is incremented and openCustomTab runs. At the threshold with an ad loaded,
-        // adCounter resets to 1, g.a() runs and the ad is shown instead of the URL. At the
+        // adCounter resets to 1, it goes back and the ad is shown instead of the URL. At the
         // threshold with no ad loaded, adCounter is left as is and openCustomTab runs, so the next
         // press tries again.
         if (!LaunchActivity.adsEnabled) {
@@ -152,32 +152,32 @@ public class WinnersActivity extends AppCompatActivity {
 
     // Method to open a custom tab.
     public final void openCustomTab() {
-        // g.a() runs on every call, even when getQureka() is empty and no tab is opened.
+        // The default back runs on every call, even when getQureka() is empty and no tab is opened.
         getOnBackPressedDispatcher().onBackPressed();
         if (!LaunchActivity.config.getQureka().equals("")) {
-            Intent customTabsIntent = new Intent("android.intent.action.VIEW");
+            Intent chromeIntent = new Intent("android.intent.action.VIEW");
             CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder();
             // ORing with 0xff000000 forces full opacity: a colour of 0x00112233 becomes
             // 0xFF112233.
             builder.setToolbarColor(ContextCompat.getColor(WinnersActivity.this, R.color.purple_500) | 0xff000000);
-            if (!customTabsIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
-                Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, customTabsIntent);
+            if (!chromeIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
+                Helpers.putBinderExtra("android.support.customtabs.extra.SESSION", null, chromeIntent);
             }
-            customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            Integer num = builder.build().toolbarColor;
-            Bundle bundle = new Bundle();
-            if (num != null) {
-                bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", num.intValue());
+            chromeIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+            Integer colorInt = builder.build().toolbarColor;
+            Bundle colorExtras = new Bundle();
+            if (colorInt != null) {
+                colorExtras.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", colorInt.intValue());
             }
-            customTabsIntent.putExtras(bundle);
-            customTabsIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-            CustomTabsIntent tabsIntent = new CustomTabsIntent.Builder().build();
-            customTabsIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-            tabsIntent.intent.putExtras(customTabsIntent);
-            tabsIntent.intent.setPackage("com.android.chrome");
-            Uri parse = Uri.parse(LaunchActivity.config.getQureka());
-            tabsIntent.intent.setData(parse);
-            ContextCompat.startActivity(WinnersActivity.this, tabsIntent.intent, null);
+            chromeIntent.putExtras(colorExtras);
+            chromeIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+            CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
+            chromeIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+            customTabsIntent.intent.putExtras(chromeIntent);
+            customTabsIntent.intent.setPackage("com.android.chrome");
+            Uri uri = Uri.parse(LaunchActivity.config.getQureka());
+            customTabsIntent.intent.setData(uri);
+            ContextCompat.startActivity(WinnersActivity.this, customTabsIntent.intent, null);
         }
     }
 
@@ -207,10 +207,10 @@ public class WinnersActivity extends AppCompatActivity {
         private final int TYPE_AD = 2;
 
         @Override
-        public int getItemViewType(int i) {
+        public int getItemViewType(int position) {
             // A row is an ad only when its nativeAd is of the native ad type. Any other value,
             // including null, makes it a season row.
-            return items.get(i).nativeAd instanceof UnifiedNativeAd ? TYPE_AD : TYPE_ITEM;
+            return items.get(position).nativeAd instanceof UnifiedNativeAd ? TYPE_AD : TYPE_ITEM;
         }
 
         @Override
@@ -230,7 +230,7 @@ public class WinnersActivity extends AppCompatActivity {
                 WinnerViewHolder winnerView = (WinnerViewHolder) holder;
                 // Set data to the views in the WinnerViewHolder.
                 winnerView.title.setText(item.title);
-                winnerView.winnerId.setText(item.winner);
+                winnerView.winner.setText(item.winner);
                 winnerView.runnerUp.setText(item.runnerUp);
                 winnerView.orangeCap.setText(item.orangeCap);
                 winnerView.purpleCap.setText(item.purpleCap);
@@ -245,8 +245,8 @@ public class WinnersActivity extends AppCompatActivity {
          * Keeps the caller's list itself, not a copy. Later changes to winners need a notify call
          * before they are shown.
          */
-        public WinnerAdapter(List<WinnerModel> i) {
-            this.items = i;
+        public WinnerAdapter(List<WinnerModel> items) {
+            this.items = items;
         }
 
         @Override
@@ -270,20 +270,20 @@ public class WinnersActivity extends AppCompatActivity {
 
         public class WinnerViewHolder extends RecyclerView.ViewHolder {
             // TextViews for displaying winner data.
-            public TextView title, winnerId, runnerUp, orangeCap, purpleCap, manOfMatch, playerOfMatch;
+            public TextView title, winner, runnerUp, orangeCap, purpleCap, manOfMatch, playerOfMatch;
             // ImageView for displaying the season image.
             public ImageView image;
 
             public WinnerViewHolder(View itemView) {
                 super(itemView);
-                title = (TextView) itemView.findViewById(R.id.tvTitle);
-                winnerId = (TextView) itemView.findViewById(R.id.winnerID);
-                runnerUp = (TextView) itemView.findViewById(R.id.runnerUpID);
-                orangeCap = (TextView) itemView.findViewById(R.id.orangecapID);
-                purpleCap = (TextView) itemView.findViewById(R.id.purplecapID);
-                manOfMatch = (TextView) itemView.findViewById(R.id.manofthematchID);
-                playerOfMatch = (TextView) itemView.findViewById(R.id.playerofthematchID);
-                image = (ImageView) itemView.findViewById(R.id.ivImage);
+                title = itemView.findViewById(R.id.tvTitle);
+                winner = itemView.findViewById(R.id.winnerID);
+                runnerUp = itemView.findViewById(R.id.runnerUpID);
+                orangeCap = itemView.findViewById(R.id.orangecapID);
+                purpleCap = itemView.findViewById(R.id.purplecapID);
+                manOfMatch = itemView.findViewById(R.id.manofthematchID);
+                playerOfMatch = itemView.findViewById(R.id.playerofthematchID);
+                image = itemView.findViewById(R.id.ivImage);
             }
 
         }
@@ -293,7 +293,7 @@ public class WinnersActivity extends AppCompatActivity {
 
             public AdViewHolder(View itemView) {
                 super(itemView);
-                templateView = (TemplateView) itemView.findViewById(R.id.gnt_small_template_view);
+                templateView = itemView.findViewById(R.id.gnt_small_template_view);
                 // Visibility is set once per holder; binding does not change it.
                 templateView.setVisibility(View.VISIBLE);
             }
